@@ -1849,6 +1849,8 @@ public final class R {
 
         public static final int login = 2131886252;
 
+        public static final int lookup_base_url = 2131886458;
+
         public static final int main_number = 2131886266;
 
         public static final int mobile = 2131886288;

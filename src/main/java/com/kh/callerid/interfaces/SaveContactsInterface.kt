@@ -4,5 +4,5 @@ interface SaveContactsInterface {
     /**
      * Takes just a name and number pair to save as a contact.
      */
-    fun saveContact(name: String ,number: String)
+    fun saveContact(name: String? ,number: String?)
 }

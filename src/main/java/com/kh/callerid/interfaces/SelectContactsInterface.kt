@@ -5,5 +5,5 @@ interface SelectContactsInterface {
      * cb_contact carries the checkbox state, so one callback covers both selecting and
      * unselecting.
      */
-    fun selectedContacts(name: String, number: String, image: String, cb_contact : Boolean)
+    fun selectedContacts(name: String, number: String, image: String?, cb_contact : Boolean)
 }

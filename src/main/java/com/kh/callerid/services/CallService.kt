@@ -10,8 +10,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.kh.callerid.helper.CallManager
 import com.kh.callerid.helper.CallNotificationManager
 import com.kh.callerid.helper.NoCall
-import com.kh.callerid.helper.getConfig
-import com.kh.callerid.helper.getPowerManager
+import com.kh.callerid.helper.config
+import com.kh.callerid.helper.powerManager
 import com.kh.callerid.helper.isOutgoing
 import com.kh.callerid.ui.activities.call.CallActivity
 import com.kh.callerid.util.PrefUtils

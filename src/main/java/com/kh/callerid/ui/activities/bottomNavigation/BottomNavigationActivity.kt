@@ -33,10 +33,10 @@ import com.google.android.material.tabs.TabLayout
 import com.kh.callerid.adapter.ViewPagerAdapter
 import com.kh.callerid.dialogs.SelectSIMDialog
 import com.kh.callerid.helper.areMultipleSIMsAvailable
-import com.kh.callerid.helper.getAvailableSIMCardLabels
-import com.kh.callerid.helper.getConfig
+import com.kh.callerid.helper.availableSIMCardLabels
+import com.kh.callerid.helper.config
 import com.kh.callerid.helper.getPermissionString
-import com.kh.callerid.helper.getTelecomManager
+import com.kh.callerid.helper.telecomManager
 import com.kh.callerid.helper.hasPermission
 import com.kh.callerid.helper.isDefaultDialer
 import com.kh.callerid.helper.isMarshmallowPlus
@@ -247,7 +247,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         if (number.isNotEmpty()) {
             // A handleIndex of -1 means no SIM was chosen, and on a single-SIM device the index is
             // ignored too; both fall back to the default-dialer path.
-            if (handleIndex == -1 || !areMultipleSIMsAvailable(this)) {
+            if (handleIndex == -1 || !areMultipleSIMsAvailable()) {
                 startCallIntent(number)
             } else {
                 // Index 0 picks the first SIM by ascending id; any other non-negative index picks
@@ -259,7 +259,7 @@ class BottomNavigationActivity : AppCompatActivity() {
     private fun startCallIntent(recipient: String) {
         // Only the default dialer resolves a phone account itself; other apps leave the account
         // choice to the system.
-        if (isDefaultDialer(this)) {
+        if (isDefaultDialer()) {
             getHandleToUse(null, recipient) { handle ->
                 launchCallIntent(recipient, handle)
             }
@@ -270,7 +270,7 @@ class BottomNavigationActivity : AppCompatActivity() {
     private fun callContactWithSim(recipient: String, useMainSIM: Boolean) {
         // 15: read phone state permission
         handlePermission(15) {
-            val sims = getAvailableSIMCardLabels(this).sortedBy { it.id }
+            val sims = availableSIMCardLabels.sortedBy { it.id }
             // getOrNull keeps a device reporting fewer SIMs than expected from throwing; a null
             // handle then lets the system choose the account.
             val selectedSim = if (useMainSIM) sims.getOrNull(0) else sims.getOrNull(1)
@@ -284,7 +284,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         // result cannot run a stale action.
         MyContactsContentProvider.actionOnPermission = null
 
-        if (hasPermission(this, permissionId)) {
+        if (hasPermission(permissionId)) {
             callback(true)
         } else {
             MyContactsContentProvider.askingPermissions = true
@@ -293,7 +293,7 @@ class BottomNavigationActivity : AppCompatActivity() {
             MyContactsContentProvider.actionOnPermission = callback
             ActivityCompat.requestPermissions(
                 this,
-                arrayOf(getPermissionString(this, permissionId)),
+                arrayOf(getPermissionString(permissionId)),
                 MyContactsContentProvider.GENERIC_PERM_HANDLER
             )
         }
@@ -315,7 +315,7 @@ class BottomNavigationActivity : AppCompatActivity() {
                     }
                 }
             }
-            launchActivityIntent(this, intent)
+            launchActivityIntent(intent)
         }
     }
     @SuppressLint("MissingPermission")
@@ -325,19 +325,19 @@ class BottomNavigationActivity : AppCompatActivity() {
             // When the read-phone-state permission is refused the callback is never called, so no
             // call is placed.
             if (it) {
-                val defaultHandle = getTelecomManager(this).getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
+                val defaultHandle = telecomManager.getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
                 // A handle passed in the intent wins over the per-number saved SIM, which wins
                 // over the system default; the dialog is the last resort.
                 if (intent?.hasExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE) == true) {
                     val handle = intent.getParcelableExtra<Parcelable>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE)
                     callback(handle as PhoneAccountHandle)
-                } else if (!getConfig(this).getCustomSIM(phoneNumber)
+                } else if (!config.getCustomSIM(phoneNumber)
                         .isNullOrEmpty()
                 ) {
                     // The saved label is stored URI-encoded, so it is decoded before comparing
                     // with the live SIM labels.
-                    val savedLabel = Uri.decode(getConfig(this).getCustomSIM(phoneNumber))
-                    val sims = getAvailableSIMCardLabels(this)
+                    val savedLabel = Uri.decode(config.getCustomSIM(phoneNumber))
+                    val sims = availableSIMCardLabels
                     // If the saved label no longer matches any SIM, the first listed SIM is used;
                     // first() throws when the list is empty.
                     val sim = sims.firstOrNull { sim ->

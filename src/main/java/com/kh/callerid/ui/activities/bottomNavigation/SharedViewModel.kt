@@ -221,7 +221,7 @@ class SharedViewModel : ViewModel() {
 
                         // The stored count is the number of contacts added, not the number of rows
                         // in the cursor.
-                        PrefUtils.setInt(CallerApp.context, "TOTAL_CONTACTS", totalContacts)
+                        PrefUtils.setInt(CallerApp.getContext(), "TOTAL_CONTACTS", totalContacts)
                         mCursor.close()
                     } catch (remoteException: RemoteException) {
                         mCursor.close()
@@ -392,6 +392,6 @@ class SharedViewModel : ViewModel() {
         db = ApplicationDatabase.getDBInstance(context)
         // The DAO result is cast to ArrayList, and the cast throws if it returns another List
         // type.
-        return db.contactDao().all as ArrayList<MyContact>
+        return db.contactDao().getAll() as ArrayList<MyContact>
     }
 }

@@ -170,7 +170,7 @@ class ContactDetailActivity : AppCompatActivity() {
             // The number is stored before the SIM check so the single-SIM path can broadcast at
             // once; the dialog path stores it again.
             MyContactsContentProvider.setToCall(binding.tvContactNumValue.text.toString())
-            if (areMultipleSIMsAvailable(this@ContactDetailActivity)) {
+            if (this@ContactDetailActivity.areMultipleSIMsAvailable()) {
                 showSimSelectionDialog(binding.tvContactNumValue.text.toString())
             } else {
                 // With one SIM the first slot, index 0, is always used.

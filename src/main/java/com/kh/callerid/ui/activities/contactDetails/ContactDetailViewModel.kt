@@ -280,7 +280,7 @@ class ContactDetailViewModel : ViewModel() {
         return try {
             // The cast only succeeds when the DAO returns an ArrayList. Any other list type lands
             // in the catch and gives null.
-            db.favouriteDao().all as ArrayList<FavoriteModel>
+            db.favouriteDao().getAll() as ArrayList<FavoriteModel>
         } catch (e: Exception) {
             null
         }
@@ -300,6 +300,6 @@ class ContactDetailViewModel : ViewModel() {
      */
     fun getBlockedLIst(context: Context): ArrayList<MyContact> {
         db = ApplicationDatabase.getDBInstance(context)
-        return db.contactDao().all as ArrayList<MyContact>
+        return db.contactDao().getAll() as ArrayList<MyContact>
     }
 }

@@ -105,7 +105,7 @@ class FavoritesContactActivity : AppCompatActivity(), FavouriteContactsClickList
         // The number is stored before branching, so the single-SIM path can broadcast at once. The
         // SIM sheet stores it again on each choice.
         MyContactsContentProvider.setToCall(contact.cNum)
-        if (areMultipleSIMsAvailable(this)) {
+        if (areMultipleSIMsAvailable()) {
             showSimSelectionDialog(contact.cName, contact.cNum)
         } else {
             // With one SIM, slot index 0 is always used. The sheet below maps its two rows to 0
@@ -156,7 +156,7 @@ class FavoritesContactActivity : AppCompatActivity(), FavouriteContactsClickList
 
 
     }
-    private fun showSimSelectionDialog(cName: String, cNum: String) {
+    private fun showSimSelectionDialog(cName: String?, cNum: String?) {
         bottomSheetDialog = BottomSheetDialog(this)
         val bottomSheetBinding = SimSelectionBottomSheetBinding.inflate(layoutInflater)
         bottomSheetDialog.setContentView(bottomSheetBinding.root)

@@ -57,7 +57,7 @@ class LogHistoryActivity : AppCompatActivity(), CallLogClickListener {
         binding.call.setOnClickListener {
             MyContactsContentProvider.setToCall(intent.getStringExtra("number"))
 
-            if (areMultipleSIMsAvailable(this)) {
+            if (areMultipleSIMsAvailable()) {
                 // Throws if the "number" extra is absent; setToCall above accepts the nullable
                 // value.
                 showSimSelectionDialog(intent.getStringExtra("number")!!)
@@ -123,7 +123,7 @@ class LogHistoryActivity : AppCompatActivity(), CallLogClickListener {
 
         MyContactsContentProvider.setToCall(contact.phoneNumber)
 
-        if (areMultipleSIMsAvailable(context)) {
+        if (context.areMultipleSIMsAvailable()) {
             showSimSelectionDialog(contact.phoneNumber)
         } else {
             MyContactsContentProvider.setSimOption(0)

@@ -43,7 +43,7 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
         dblist.clear()
         val helper = DBHelper(this, null)
 
-        val data = helper.name
+        val data = helper.getName()
 
         // An empty or null cursor leaves dblist empty; the cursor is closed only inside this
         // branch, so a non-null empty cursor stays open.

@@ -16,6 +16,7 @@ import com.example.callerid.phonedialer.databinding.ActivitySpeedDialpadBinding
 import com.example.callerid.phonedialer.databinding.DiloagAddSpeedDialContactBinding
 import com.example.callerid.phonedialer.databinding.DiloagRemoveContactBinding
 import com.kh.callerid.adapter.ContactsAdapter
+import com.kh.callerid.db.ApplicationDatabase
 import com.kh.callerid.db.SpeedDialModel
 import com.kh.callerid.helper.MyContactsContentProvider
 import com.kh.callerid.interfaces.ContactsClickListener
@@ -152,6 +153,11 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
     override fun onResume() {
         super.onResume()
         setValues()
+    }
+
+    // Reads the saved speed dial rows; called off the main thread by setValues.
+    fun loadSpeedDialList(context: Context) {
+        speedDialList = ArrayList(ApplicationDatabase.getDBInstance(context).speedDialDao().getAll())
     }
 
     /**

@@ -213,7 +213,7 @@ class ContactsViewModel : ViewModel() {
       ContactsContract.Data.DISPLAY_NAME,
       ContactsContract.Data.PHOTO_URI,
       ContactsContract.Data.STARRED,
-      ContactsContract.Data.ACCOUNT_TYPE,
+      ContactsContract.RawContacts.ACCOUNT_TYPE,
       ContactsContract.Data.DATA1,
       ContactsContract.Data.DATA2
     )
@@ -253,7 +253,7 @@ class ContactsViewModel : ViewModel() {
     val photoUriColumnIndex = c.getColumnIndex(ContactsContract.Data.PHOTO_URI)
     // The starred value is read from DATA2 rather than the STARRED column.
     val starredColumnIndex = c.getColumnIndex(ContactsContract.Data.DATA2)
-    val accountTypeColumnIndex = c.getColumnIndex(ContactsContract.Data.ACCOUNT_TYPE)
+    val accountTypeColumnIndex = c.getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)
 
     while (c.moveToNext()) {
       val contactId = c.getInt(idColumnIndex)
@@ -307,7 +307,7 @@ class ContactsViewModel : ViewModel() {
       }
     }
     c.close()
-    PrefUtils.setInt(CallerApp.context, "TOTAL_CONTACTS", contactsModelArrayList.size)
+    PrefUtils.setInt(CallerApp.getContext(), "TOTAL_CONTACTS", contactsModelArrayList.size)
     return contactsModelArrayList
   }
 }

@@ -63,7 +63,7 @@ class LookUpFragment : Fragment() {
                     // that arrives before any LOADING throws an uninitialized-property exception
                     // here.
                     looksupDialog.dismiss()
-                    val mLookupData = it.t
+                    val mLookupData = it.t as LookupResponseData?
                     findOutResultDialog(mLookupData)
                     Log.d("TAGG", "onSuccess: " + mLookupData?.country)
 
@@ -73,7 +73,7 @@ class LookUpFragment : Fragment() {
                     Log.d("TAGG", "onError:")
                     // An error still opens the result dialog; a null payload shows "Unidentified"
                     // and the unidentified icon.
-                    val mLookupData = it.t
+                    val mLookupData = it.t as LookupResponseData?
                     findOutResultDialog(mLookupData)
                 }
                 NetworkStatus.COMPLETED -> {
