@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.telecom.TelecomManager
 import android.view.View
 import com.google.android.gms.auth.api.signin.GoogleAccounts
 import com.kh.callerid.TestPhone
@@ -30,6 +31,7 @@ class StartApp {
     fun start() {
         TestPhone.setUp()
         val app = TestPhone.app
+        shadowOf(app.getSystemService(TelecomManager::class.java)).setDefaultDialerPackage(app.packageName)
         PhoneStandIns.loadContacts(app.contentResolver, File(PhoneStandIns.SAMPLE_CONTACTS))
         PhoneStandIns.loadCalls(app.contentResolver, File(PhoneStandIns.SAMPLE_CALLS))
         System.getProperty("account")?.let { GoogleAccounts.setDeviceAccount(it, it.substringBefore('@'), null) }

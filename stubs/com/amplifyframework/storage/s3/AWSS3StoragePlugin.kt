@@ -2,8 +2,9 @@
 // isn't served here. The bucket is a folder: the system property "amplify.storage.dir", else
 // <java.io.tmpdir>/amplify-storage (outside the app's data, as a cloud copy is). A key is a relative path in
 // it. Upload copies the local file under its key, download copies it back to the given file, remove deletes
-// it; a missing key or a failed copy is reported through the error callback. The copying runs on a
-// background thread and the callbacks come on the main thread.
+// it. A download of a missing key or a failed copy is reported through the error callback; removing a missing
+// key succeeds, as S3's delete does. The copying runs on a background thread and the callbacks come on the
+// main thread.
 package com.amplifyframework.storage.s3
 
 import android.os.Handler
@@ -61,8 +62,7 @@ class AWSS3StoragePlugin : StoragePlugin<Unit>() {
     ) {
         run(onSuccess, onError) {
             val stored = fileFor(key)
-            if (!stored.isFile) throw StorageException("The key does not exist: $key")
-            if (!stored.delete()) throw StorageException("Could not remove: $key")
+            if (stored.exists() && !stored.delete()) throw StorageException("Could not remove: $key")
             StorageRemoveResult(key)
         }
     }

@@ -9,14 +9,18 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Gives the Retrofit implementation of ApiResponse for the lookup server named by the string
- * resource lookup_base_url (it must end with "/"). It is built once per base URL.
+ * resource lookup_base_url (it must end with "/"), or by the system property of that name when the
+ * start or a test sets one. It is built once per base URL.
  */
 object ApiService {
     private var apiResponse: ApiResponse? = null
     private var apiBaseUrl: String? = null
 
+    const val BASE_URL_PROPERTY = "lookup_base_url"
+
     fun get(): ApiResponse {
-        val baseUrl = CallerApp.getContext().getString(R.string.lookup_base_url)
+        val baseUrl = System.getProperty(BASE_URL_PROPERTY)
+            ?: CallerApp.getContext().getString(R.string.lookup_base_url)
         if (apiResponse == null || apiBaseUrl != baseUrl) {
             apiResponse = Retrofit.Builder()
                 .baseUrl(baseUrl)

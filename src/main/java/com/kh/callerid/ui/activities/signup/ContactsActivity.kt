@@ -468,13 +468,14 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
     /**
      * Removal matches by number alone. Every entry with that number is dropped, even one that was
-     * added under another name.
+     * added under another name. A number already selected is not added again: select-all reports
+     * every contact from each row it binds.
      */
     override fun selectedContacts(name: String, number: String, simuri : String?, cb_contact: Boolean) {
         Log.e("list", "Selected Contacts " + name + " " + number + simuri)
         Log.e("list", "boolean $cb_contact")
 
-        if (cb_contact) {
+        if (cb_contact && selectedContactsList.none { it.number == number }) {
             selectedContactsList.add(
                 ContactModelContacts(
                     name, number, simuri
