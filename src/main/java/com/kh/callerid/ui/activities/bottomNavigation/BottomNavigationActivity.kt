@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -162,6 +163,17 @@ class BottomNavigationActivity : AppCompatActivity() {
         // Unregistered here to match the registration in onCreate, so the receiver does not
         // outlive the activity.
         localBroadcastManager.unregisterReceiver(mybroadcastReceiver)
+    }
+
+    // The answer to handlePermission's request runs the action it parked, once.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        val action = MyContactsContentProvider.actionOnPermission
+        if (requestCode == MyContactsContentProvider.GENERIC_PERM_HANDLER && action != null) {
+            MyContactsContentProvider.askingPermissions = false
+            MyContactsContentProvider.actionOnPermission = null
+            action(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
+        }
     }
 
     private fun setListener() {

@@ -121,7 +121,7 @@ class LogHistoryViewModel : ViewModel() {
                 if (callLogModel != null && (callLogModel.name == requiredContactTitle || callLogModel.phoneNumber == requiredContactNum)) {
 
                     if (myContactStorageList.size > 0) {
-                        // Only the first stored contact is checked
+                        // A blocked call of any stored number is left out
                         for (contacts in myContactStorageList) {
 
                             // Substring match: a stored number contained in the call number, such
@@ -129,7 +129,7 @@ class LogHistoryViewModel : ViewModel() {
                             if (callLogModel.phoneNumber.contains(contacts.cNum.toString())) {
                                 if (callLogModel.type != "Blocked") myCallLogList1.add(callLogModel)
                                 break
-                            } else {
+                            } else if (contacts === myContactStorageList.last()) {
                                 myCallLogList1.add(callLogModel)
                                 break
                             }
