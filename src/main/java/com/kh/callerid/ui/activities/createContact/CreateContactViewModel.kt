@@ -262,14 +262,14 @@ class CreateContactViewModel : ViewModel() {
             ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                 .withSelection(
                     ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.CommonDataKinds.Phone.TYPE + "=?",
-                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "1")
+                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, Phone.TYPE_WORK.toString())
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
                     number
                 )
-        // Only phone rows whose TYPE equals "1" (Phone.TYPE_HOME) get the new number. Other phone
-        // types keep their old values.
+        // Only phone rows of Phone.TYPE_WORK, the type addContact stores the number under, get the
+        // new number. Other phone types keep their old values.
         operations.add(phoneOp.build())
 
         // Create a new operation to update the contact email

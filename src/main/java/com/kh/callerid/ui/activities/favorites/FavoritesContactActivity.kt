@@ -46,13 +46,14 @@ class FavoritesContactActivity : AppCompatActivity(), FavouriteContactsClickList
         mBinding = ActivityFavoritesContactActicvityBinding.inflate(layoutInflater)
 
         setContentView(mBinding.root)
+        // Set before the load starts, so this empty list can't replace the loaded one.
+        favoriteList = ArrayList()
 
         // setValues reads localBroadcastManager only through click handlers, which cannot fire
         // before the line below assigns it.
         setValues()
         localBroadcastManager = LocalBroadcastManager.getInstance(this)
 
-        favoriteList = ArrayList()
         mBinding.ivBack.setOnClickListener {
             finish()
         }
