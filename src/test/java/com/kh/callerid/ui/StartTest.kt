@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
@@ -63,5 +64,19 @@ class StartTest {
         assertEquals(FavoritesContactActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         toolbar.menu.performIdentifierAction(R.id.tvBlock, 0)
         assertEquals(BlockedListActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun privacyLinkOpensTheBrowserOrSaysNothingCanOpenIt() {
+        val main = mainScreen()
+        val privacy = main.findViewById<android.view.View>(R.id.privacyBtn)
+        privacy.performClick()
+        val browser = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        assertEquals("https://policy.example/privacy-policy", browser.dataString)
+
+        shadowOf(TestPhone.app).checkActivities(true)
+        privacy.performClick()
+        assertEquals("Impossible to find an application for the market", ShadowToast.getTextOfLatestToast())
     }
 }
