@@ -12,6 +12,7 @@ import android.telecom.TelecomManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -53,6 +54,18 @@ object TestPhone {
             Thread.sleep(20)
             ShadowLooper.idleMainLooper()
         }
+    }
+
+    /** Runs the main thread, while background threads work, until [done] holds (fails after 20 s), then once more. */
+    fun waitFor(what: String = "the screen", done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            Thread.sleep(10)
+            ShadowLooper.idleMainLooper()
+        }
+        Thread.sleep(50)
+        ShadowLooper.idleMainLooper()
     }
 
     /** The texts of the visible TextViews under a view, in layout order. */

@@ -48,16 +48,6 @@ fun syncedRows(): List<String> = DBHelper(TestPhone.app, null).getName()!!.use {
     generateSequence { if (c.moveToNext()) c.getString(1) + ":" + c.getString(2) else null }.toList()
 }
 
-/** Runs the main thread until [done] holds, while the stand-ins' background threads work. */
-fun waitFor(what: String, done: () -> Boolean) {
-    repeat(1000) {
-        ShadowLooper.idleMainLooper()
-        if (done()) return
-        Thread.sleep(10)
-    }
-    fail("Timed out waiting for $what")
-}
-
 fun <T : Activity> open(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<T>
@@ -153,7 +143,7 @@ class AccountTest {
         val settings = open<SettingActivity>(Intent(TestPhone.app, SettingActivity::class.java))
         settings.findViewById<View>(R.id.deleteAccountClick).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnDeleteAccountAccept).performClick()
-        waitFor("the account to go") { userPrefs().all.isEmpty() }
+        TestPhone.waitFor("the account to go") { userPrefs().all.isEmpty() }
     }
 
     @Test
@@ -179,7 +169,7 @@ class AccountTest {
         signedIn()
         DBHelper(TestPhone.app, null).addName("Ann Example", "+1 202-555-0143", "")
         val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
-        waitFor("the contacts count") { PrefUtils.getInt(TestPhone.app, "TOTAL_CONTACTS") == 3 }
+        TestPhone.waitFor("the contacts count") { PrefUtils.getInt(TestPhone.app, "TOTAL_CONTACTS") == 3 }
         main.findViewById<View>(R.id.txtProfile).performClick()
         val profile = open<UserProfileActivity>(shadowOf(main).nextStartedActivity)
 

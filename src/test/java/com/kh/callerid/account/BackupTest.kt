@@ -54,7 +54,7 @@ class BackupTest {
 
     private fun backUp(screen: ContactsActivity) {
         screen.findViewById<View>(R.id.fab_createFile).performClick()
-        waitFor("the backup") { "Contacts synced" in onScreen(screen) }
+        TestPhone.waitFor("the backup") { "Contacts synced" in onScreen(screen) }
     }
 
     private fun openSynced(screen: ContactsActivity): SyncedContactsActivity {

@@ -239,24 +239,15 @@ internal class CallScreens {
         val read = SharedViewModel.myCallLogList
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         TestPhone.idle()
-        if (!read.isNullOrEmpty()) waitFor {
+        if (!read.isNullOrEmpty()) TestPhone.waitFor {
             val shown = main.findViewById<RecyclerView>(R.id.rvCallLogList).adapter as CallLogAdapter?
             SharedViewModel.myCallLogList !== read && shown?.myContactsList === SharedViewModel.myCallLogList
         }
         return main
     }
 
-    /** Runs the main thread until what a background load shows is there (at most 10 s). */
-    fun waitFor(shown: () -> Boolean) {
-        repeat(500) {
-            if (shown()) return
-            TestPhone.idle(1)
-        }
-        fail("Not shown in time")
-    }
-
     /** A list once its adapter is set. */
-    fun loaded(list: RecyclerView): RecyclerView = list.also { waitFor { it.adapter != null } }
+    fun loaded(list: RecyclerView): RecyclerView = list.also { TestPhone.waitFor { it.adapter != null } }
 
     /** The rows a list shows, after a layout pass. */
     fun rows(list: RecyclerView): List<View> {

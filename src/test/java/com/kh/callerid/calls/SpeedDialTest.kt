@@ -38,7 +38,7 @@ class SpeedDialTest {
         PhoneStandIns.addContact(TestPhone.app.contentResolver, "Ann Example", "+12025550143")
         PhoneStandIns.addContact(TestPhone.app.contentResolver, "Bob Sample", "+12025550199")
         screens.open(SplashActivity::class.java)
-        screens.waitFor { MyContactsContentProvider.contactList?.size == 2 }
+        TestPhone.waitFor { MyContactsContentProvider.contactList?.size == 2 }
     }
 
     @After

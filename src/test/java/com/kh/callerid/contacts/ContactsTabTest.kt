@@ -37,17 +37,11 @@ internal fun phoneWithContacts(): Map<String, Long> {
         .associate { (name, num) -> name to PhoneStandIns.addContact(resolver, name, num) }
 }
 
-/** Lets the screens' background loads finish: idles until the check holds, for at most 10 s. */
-internal fun idleUntil(check: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!check() && System.currentTimeMillis() < end) TestPhone.idle(1)
-}
-
 /** The main screen switched to its Contacts tab, as a user taps it, once the tab has read the phone. */
 internal fun openContactsTab(): BottomNavigationActivity {
     val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
     main.findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
-    idleUntil { main.contactsTab().findViewById<RecyclerView>(R.id.rvContactList).adapter != null }
+    TestPhone.waitFor { main.contactsTab().findViewById<RecyclerView>(R.id.rvContactList).adapter != null }
     return main
 }
 

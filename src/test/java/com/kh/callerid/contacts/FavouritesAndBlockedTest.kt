@@ -38,7 +38,7 @@ class FavouritesAndBlockedTest {
     private fun <T : AppCompatActivity> fromMenu(item: Int, type: Class<T>, list: Int): T {
         main.findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(item, 0)
         val screen = Robolectric.buildActivity(type, shadowOf(main).nextStartedActivity).setup().get()
-        idleUntil { screen.findViewById<RecyclerView>(list).adapter != null }
+        TestPhone.waitFor { screen.findViewById<RecyclerView>(list).adapter != null }
         return screen
     }
 
@@ -51,7 +51,7 @@ class FavouritesAndBlockedTest {
 
     /** The rows once the screen's reload shows [count] of them. */
     private fun RecyclerView.rowsOnceReloaded(count: Int): List<List<String>> {
-        idleUntil { adapter?.itemCount == count }
+        TestPhone.waitFor { adapter?.itemCount == count }
         return rows()
     }
 
@@ -71,7 +71,7 @@ class FavouritesAndBlockedTest {
         assertEquals(listOf(listOf("Bob Dean", "+12025550103")), list.rowsOnceReloaded(1))
         list.clickThenConfirm("Bob Dean", R.id.call, R.id.btnDel)
         assertEquals(0, db.favouriteDao().getAll().size)
-        idleUntil { list.visibility == View.GONE }
+        TestPhone.waitFor { list.visibility == View.GONE }
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.txtNoFav).visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.animationView).visibility)
@@ -104,7 +104,7 @@ class FavouritesAndBlockedTest {
         assertEquals(listOf("Anna Berg"), db.contactDao().getAll().map { it.cName })
         assertEquals(listOf("Anna Berg"), list.rowsOnceReloaded(1).map { it[0] })
         list.clickThenConfirm("Anna Berg", R.id.tvUnblock, R.id.btnUnblockNumber)
-        idleUntil { list.visibility == View.GONE }
+        TestPhone.waitFor { list.visibility == View.GONE }
         assertEquals(View.GONE, list.visibility)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.llNoContacts).visibility)
     }

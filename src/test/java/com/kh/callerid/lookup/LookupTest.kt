@@ -65,17 +65,7 @@ class LookupTest {
     private fun find(main: Activity, number: String) {
         main.findViewById<EditText>(R.id.numberEt).setText(number)
         main.findViewById<View>(R.id.btnFindNmbr).performClick()
-        waitFor { resultDialog() != null }
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!done() && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper()
-        }
-        Thread.sleep(50)
-        ShadowLooper.idleMainLooper()
+        TestPhone.waitFor { resultDialog() != null }
     }
 
     private fun resultDialog(): Dialog? = ShadowDialog.getShownDialogs().lastOrNull { it.findViewById<View>(R.id.txtName) != null }
@@ -95,7 +85,7 @@ class LookupTest {
         assertEquals("GB", country.text.toString())
 
         main.findViewById<View>(R.id.btnFindNmbr).performClick()
-        waitFor { resultDialog() != null }
+        TestPhone.waitFor { resultDialog() != null }
         val result = resultDialog()!!
         assertEquals("Carla Test", result.text(R.id.txtName))
         assertEquals("+44 20 7946 0018", result.text(R.id.txtNumber))
@@ -138,14 +128,14 @@ class LookupTest {
         model.mNumLoopUpResponse.observeForever { seen.add(it) }
 
         model.getNumber("+442079460018")
-        waitFor { seen.lastOrNull()?.status == NetworkStatus.COMPLETED }
+        TestPhone.waitFor { seen.lastOrNull()?.status == NetworkStatus.COMPLETED }
         assertEquals(listOf(NetworkStatus.LOADING, NetworkStatus.SUCCESS, NetworkStatus.COMPLETED), seen.map { it.status })
         assertEquals("Carla Test", (seen[1].t as LookupResponseData).name)
 
         seen.clear()
         server.stop()
         model.getNumber("+442079460018")
-        waitFor { seen.lastOrNull()?.status == NetworkStatus.COMPLETED }
+        TestPhone.waitFor { seen.lastOrNull()?.status == NetworkStatus.COMPLETED }
         assertEquals(listOf(NetworkStatus.LOADING, NetworkStatus.ERROR, NetworkStatus.COMPLETED), seen.map { it.status })
     }
 }
