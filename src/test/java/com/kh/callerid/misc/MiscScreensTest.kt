@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.ImageView
+import android.widget.TextView
 import com.example.callerid.phonedialer.R
 import com.google.android.material.tabs.TabLayout
 import com.kh.callerid.TestPhone
@@ -61,18 +62,27 @@ class MiscScreensTest {
     }
 
     @Test
-    fun choosingGermanStoresItTicksItAndReopensInGerman() {
+    fun choosingGermanThenFrenchStoresItTicksItAndReopensInThatLanguage() {
         val languages = openFromDrawer(R.id.languagesTv, LanguageActivity::class.java)
         assertEquals(R.drawable.tick, tick(languages, R.id.englishTick))
 
         languages.findViewById<View>(R.id.german).performClick()
         assertEquals("de", PrefUtils.getString(languages, "language"))
         assertTrue(languages.isFinishing)
-        val reopened = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(languages).nextStartedActivity).setup().get()
-        assertEquals(R.drawable.tick, tick(reopened, R.id.germanTick))
-        assertNull(tick(reopened, R.id.englishTick))
-        assertEquals("de", reopened.resources.configuration.locales[0].language)
+        val german = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(languages).nextStartedActivity).setup().get()
+        assertEquals(R.drawable.tick, tick(german, R.id.germanTick))
+        assertNull(tick(german, R.id.englishTick))
+        assertEquals("de", german.resources.configuration.locales[0].language)
+        assertEquals(listOf("Englisch", "Deutsch", "Französisch"), labels(german))
+
+        german.findViewById<View>(R.id.french).performClick()
+        val french = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(german).nextStartedActivity).setup().get()
+        assertEquals(R.drawable.tick, tick(french, R.id.frenchTick))
+        assertEquals(listOf("Anglais", "Allemand", "Français"), labels(french))
     }
+
+    private fun labels(activity: Activity) = listOf(R.id.englishText, R.id.germanText, R.id.frenchText)
+        .map { activity.findViewById<TextView>(it).text.toString() }
 
     @Test
     fun mainActivityShowsTheThreeTabsAndAwsSignInOpens() {
