@@ -1,5 +1,7 @@
 package com.kh.callerid.helper;
 
+import android.content.pm.PackageManager;
+
 import com.kh.callerid.models.ContactModel;
 
 import java.util.ArrayList;
@@ -39,5 +41,15 @@ public class MyContactsContentProvider {
 
     public static void setSimOption(int simOption) {
         MyContactsContentProvider.simOption = simOption;
+    }
+
+    /** The answer to a request under GENERIC_PERM_HANDLER runs the parked action, once. */
+    public static void onPermissionResult(int requestCode, int[] grantResults) {
+        Function1<Boolean, Unit> action = actionOnPermission;
+        if (requestCode == GENERIC_PERM_HANDLER && action != null) {
+            askingPermissions = false;
+            actionOnPermission = null;
+            action.invoke(grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED);
+        }
     }
 }

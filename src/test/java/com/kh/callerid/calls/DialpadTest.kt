@@ -1,6 +1,9 @@
 package com.kh.callerid.calls
 
+import android.Manifest
+import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.widget.EditText
 import com.example.callerid.phonedialer.R
@@ -82,5 +85,20 @@ class DialpadTest {
         assertEquals("+12025550199", typed())
         press(R.id.ivCall)
         screens.assertCall(main, Intent.ACTION_CALL, "+12025550199")
+    }
+
+    @Test
+    fun contactRowCallWaitsForThePermissionAnswerThenCallsOrDials() {
+        shadowOf(TestPhone.app).denyPermissions(Manifest.permission.CALL_PHONE)
+        for ((answer, action) in listOf(PackageManager.PERMISSION_GRANTED to Intent.ACTION_CALL,
+                PackageManager.PERMISSION_DENIED to Intent.ACTION_DIAL)) {
+            screens.row(dialpad.findViewById(R.id.rvDialPadList), "Bob Sample").findViewById<View>(R.id.call).performClick()
+            val asked = shadowOf(dialpad).nextStartedActivity
+            assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.action)
+            shadowOf(dialpad).receiveResult(asked, Activity.RESULT_OK, Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, arrayOf(Manifest.permission.CALL_PHONE))
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, intArrayOf(answer)))
+            screens.assertCall(dialpad, action, "+12025550199")
+        }
     }
 }

@@ -6,7 +6,6 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import android.content.pm.PackageManager
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
@@ -168,12 +167,7 @@ class BottomNavigationActivity : AppCompatActivity() {
     // The answer to handlePermission's request runs the action it parked, once.
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        val action = MyContactsContentProvider.actionOnPermission
-        if (requestCode == MyContactsContentProvider.GENERIC_PERM_HANDLER && action != null) {
-            MyContactsContentProvider.askingPermissions = false
-            MyContactsContentProvider.actionOnPermission = null
-            action(grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)
-        }
+        MyContactsContentProvider.onPermissionResult(requestCode, grantResults)
     }
 
     private fun setListener() {

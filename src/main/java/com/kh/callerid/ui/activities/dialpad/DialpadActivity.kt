@@ -513,6 +513,11 @@ class DialpadActivity : AppCompatActivity(),
             ActivityCompat.requestPermissions(this, arrayOf(getPermissionString(permissionId)), MyContactsContentProvider.GENERIC_PERM_HANDLER)
         }
     }
+    // The answer to handlePermission's request runs the action it parked, once.
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        MyContactsContentProvider.onPermissionResult(requestCode, grantResults)
+    }
     fun launchCallIntent(recipient: String, handle: PhoneAccountHandle? = null) {
         handlePermission(9) { granted ->
             val action = if (granted) Intent.ACTION_CALL else Intent.ACTION_DIAL
