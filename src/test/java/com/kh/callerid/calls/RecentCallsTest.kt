@@ -80,11 +80,15 @@ class RecentCallsTest {
     }
 
     @Test
-    fun searchByNameLeavesTheMatchingCalls() {
+    fun searchByNameLeavesTheMatchingCallsAndANoMatchKeepsThemCallable() {
         phone()
         val main = screens.main()
         main.findViewById<EditText>(R.id.etContactName).setText("ann")
         assertEquals(listOf("Ann Example"), screens.rows(main.findViewById(R.id.rvCallLogList)).map { it.text(R.id.txtName) })
+
+        main.findViewById<EditText>(R.id.etContactName).setText("annx")
+        screens.row(main.findViewById(R.id.rvCallLogList), "Ann Example").findViewById<View>(R.id.ivCall).performClick()
+        screens.assertCall(main, Intent.ACTION_CALL, "+12025550143")
     }
 
     @Test

@@ -343,11 +343,10 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                         before: Int,
                         count: Int
                     ) {
-                        // listSearched is rebuilt from contactList2 on every keystroke. Because of
-                        // the checks below, it can share its object with contactList2, and
-                        // clearing it would then empty the source list; filtering relies on it
-                        // being a separate list.
-                        listSearched.clear()
+                        // listSearched is rebuilt from contactList2 on every keystroke, as a new
+                        // list, so the adapter showing the last result keeps its own rows and
+                        // contactList2 is never emptied through a shared object.
+                        listSearched = ArrayList()
                         for (contactModel in contactList2) {
                             // The match is case-insensitive using the default locale. The length
                             // check first skips names shorter than the query, since those can

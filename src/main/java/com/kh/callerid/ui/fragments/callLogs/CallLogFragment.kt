@@ -183,9 +183,9 @@ class CallLogFragment : Fragment(), CallLogClickListener {
             // name shorter than the query can never contain it, so it is skipped before the
             // case-insensitive contains check.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // listSearchedLog may be the same object as logList after the beforeTextChanged
-                // branch, in which case clear() also empties logList.
-                listSearchedLog.clear()
+                // A new list each keystroke: the adapter showing the last result keeps its own rows,
+                // and logList is never emptied through a shared object.
+                listSearchedLog = ArrayList()
                 for (data in logList) {
                     if (binding.etContactName.text.length <= data.name.length) {
                         if (data.name.lowercase(Locale.getDefault()).contains(
