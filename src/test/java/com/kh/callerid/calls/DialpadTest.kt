@@ -88,6 +88,14 @@ class DialpadTest {
     }
 
     @Test
+    fun rowLeftOnScreenAfterANoMatchDigitStillCallsItsContact() {
+        press(R.id.dialPad9Holder, R.id.dialPad9Holder, R.id.dialPad8Holder)
+        assertEquals("998" to listOf("Bob Sample"), typed() to listed())
+        screens.row(dialpad.findViewById(R.id.rvDialPadList), "Bob Sample").findViewById<View>(R.id.call).performClick()
+        screens.assertCall(dialpad, Intent.ACTION_CALL, "+12025550199")
+    }
+
+    @Test
     fun contactRowCallWaitsForThePermissionAnswerThenCallsOrDials() {
         shadowOf(TestPhone.app).denyPermissions(Manifest.permission.CALL_PHONE)
         for ((answer, action) in listOf(PackageManager.PERMISSION_GRANTED to Intent.ACTION_CALL,

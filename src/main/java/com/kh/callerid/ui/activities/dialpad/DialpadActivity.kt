@@ -297,8 +297,9 @@ class DialpadActivity : AppCompatActivity(),
             }
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // search functionality
-                listSearched.clear()
+                // search functionality: a new list each keystroke, so the adapter showing the last
+                // result keeps its own rows
+                listSearched = ArrayList()
                 myCurrentContactsList.forEach { contact: ContactModel ->
                     if (mBinding!!.edtPhoneNo.text.length <= contact.num.length) {
                         if (contact.num.lowercase(Locale.getDefault())
