@@ -3,7 +3,8 @@
 // or a test fills (PhoneStandIns.addContact / loadContacts, or the app's own inserts).
 //
 // It serves only what the app uses:
-//   contacts                 query; delete                 (_id, display_name, has_phone_number, starred)
+//   contacts                 query; delete                 (_id, display_name, has_phone_number, starred,
+//                                                           name_raw_contact_id)
 //   raw_contacts             query; insert; delete         (_id, contact_id, account_type, account_name,
 //                                                           display_name, starred)
 //   data                     query; insert; update; delete (_id, raw_contact_id, contact_id, mimetype,
@@ -67,7 +68,8 @@ public class ContactsStandInProvider extends ContentProvider {
             + " raw_contact_id INTEGER NOT NULL REFERENCES raw_contacts(_id) ON DELETE CASCADE,"
             + " mimetype TEXT NOT NULL, data1 TEXT, data2 TEXT, data3 TEXT)",
         "CREATE INDEX data_raw_contact_id ON data (raw_contact_id)",
-        "CREATE VIEW view_contacts AS SELECT _id, display_name, has_phone_number, starred FROM raw_contacts",
+        "CREATE VIEW view_contacts AS SELECT _id, display_name, has_phone_number, starred, _id AS name_raw_contact_id"
+            + " FROM raw_contacts",
         "CREATE VIEW view_raw_contacts AS SELECT _id, _id AS contact_id, account_type, account_name, display_name,"
             + " starred FROM raw_contacts",
         "CREATE VIEW view_data AS SELECT data._id AS _id, data.raw_contact_id AS raw_contact_id,"

@@ -61,9 +61,10 @@ class CallLogAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallLogViewHolder {
         // dataSet is the same list object as myContactsList, so publishResults clears and refills
-        // the list that binding and getItemCount read.
+        // the list that binding and getItemCount read. fullList is a snapshot taken when the first
+        // row view is made, so an empty query brings every entry back.
         dataSet = myContactsList
-        fullList = ArrayList()
+        fullList = fullList ?: ArrayList(myContactsList)
         // The block list is reloaded from the database each time a view holder is created.
         blockList = checkInBlockList(context)
         return CallLogViewHolder(
@@ -95,8 +96,8 @@ class CallLogAdapter(
         when (myContactsList[position].type) {
             "Missed" -> holder.callType.setImageResource(R.drawable.ic_miscall)
             "Rejected" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
-            "Outgoing" -> holder.callType.setImageResource(R.drawable.ic_incoming)
-            "Incoming" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
+            "Outgoing" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
+            "Incoming" -> holder.callType.setImageResource(R.drawable.ic_incoming)
             "Voicemail" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
             "Blocked" -> holder.callType.setImageResource(R.drawable.ic_block_small)
             else -> {

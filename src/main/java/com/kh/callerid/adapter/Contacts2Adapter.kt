@@ -69,8 +69,9 @@ class Contacts2Adapter(
         // from myContactsList.
         dataSet = myContactsList as ArrayList<MyContact>
         // fullList is a snapshot taken when the first row view is made, so filtering does nothing
-        // before the list has been shown and never sees items added later.
-        fullList = ArrayList(myContactsList)
+        // before the list has been shown and never sees items added later. Later row views keep
+        // it, so a search that narrowed the list does not shrink the snapshot.
+        fullList = fullList ?: ArrayList(myContactsList)
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.unblock_dialog, parent, false)
         return Contacts2ViewHolder(itemView)

@@ -67,8 +67,9 @@ class FavouriteContactsAdapter(
         // contents and the count from myFavouriteList follows it.
         dataSet = myFavouriteList
         // The snapshot copies the list as it is when the first row view is created; later
-        // additions are unseen by the filter and an empty query restores this older set.
-        fullList = ArrayList<FavoriteModel>(myFavouriteList)
+        // additions are unseen by the filter and an empty query restores this older set. Later row
+        // views keep it, so a search that narrowed the list does not shrink the snapshot.
+        fullList = fullList ?: ArrayList<FavoriteModel>(myFavouriteList)
         val itemView = LayoutInflater.from(parent.context)
             .inflate(R.layout.contact_item, parent, false)
         return ContactsViewHolder(itemView)

@@ -58,12 +58,12 @@ class LogHistoryAdapter(
                 holder.txtCName.text = "Missed"
             }
             "Outgoing" -> {
-                holder.ivCallType.setImageResource(R.drawable.ic_incoming)
+                holder.ivCallType.setImageResource(R.drawable.ic_outgoing)
                 holder.txtCName.text = "Outgoing"
             }
 
             "Incoming" -> {
-                holder.ivCallType.setImageResource(R.drawable.ic_outgoing)
+                holder.ivCallType.setImageResource(R.drawable.ic_incoming)
                 holder.txtCName.text = "Incoming"
             }
             "Voicemail" -> {

@@ -15,23 +15,26 @@ class SimpleCallScreeningService : CallScreeningService() {
 
     override fun onScreenCall(callDetails: Call.Details) {
         // Takes the percent-decoded handle and keeps only the text after "tel:"; a call with no
-        // handle is left unanswered.
+        // handle is let through.
         val blockedNumber = callDetails.handle?.toString().let { Uri.decode(it) }?.substringAfter("tel:")
         blockedNumber?.let {
             val x: Context = applicationContext
             val allContacts = getAllData(x)
             for (contact in allContacts) {
                 // Matches when the incoming number contains the stored number minus its first
-                // character, so a stored "+1555" matches "1555" in any form. A null stored number
-                // throws.
-                if (blockedNumber.contains(contact.cNum!!.substring(1))) {
+                // character, so a stored "+1555" matches "1555" in any form. A stored number with
+                // nothing after its first character matches no call.
+                val storedNumber = contact.cNum.orEmpty().drop(1)
+                if (storedNumber.isNotEmpty() && blockedNumber.contains(storedNumber)) {
                     // Match of blocked number has found
                     respondToCall(callDetails, true)
                     // One match is enough; later contacts are not checked.
-                    break
+                    return
                 }
             }
         }
+        // Every call screened gets an answer, so telecom does not wait out its timeout.
+        respondToCall(callDetails, false)
     }
 
 

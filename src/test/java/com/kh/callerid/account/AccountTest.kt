@@ -22,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.fail
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -48,10 +50,19 @@ fun syncedRows(): List<String> = DBHelper(TestPhone.app, null).getName()!!.use {
     generateSequence { if (c.moveToNext()) c.getString(1) + ":" + c.getString(2) else null }.toList()
 }
 
+private val opened = mutableListOf<ActivityController<*>>()
+
 fun <T : Activity> open(intent: Intent): T {
     @Suppress("UNCHECKED_CAST")
     val type = Class.forName(intent.component!!.className) as Class<T>
-    return Robolectric.buildActivity(type, intent).setup().get().also { TestPhone.idle() }
+    return Robolectric.buildActivity(type, intent).setup().also { opened += it }.get().also { TestPhone.idle() }
+}
+
+/** Closes the screens the test opened, as leaving them does, so a snackbar left showing can't hold back the next test's. */
+fun closeOpened() {
+    opened.asReversed().forEach { it.close() }
+    opened.clear()
+    ShadowLooper.idleMainLooper()
 }
 
 /** Signs in on SignUpActivity (opened as Settings opens it) with a Google account on the phone; the next screen. */
@@ -87,6 +98,9 @@ class AccountTest {
     fun phone() {
         storage = phoneWithContacts(folder)
     }
+
+    @After
+    fun close() = closeOpened()
 
     private fun settingsFromDrawer(): SettingActivity {
         val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()

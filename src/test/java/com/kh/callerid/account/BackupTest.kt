@@ -1,5 +1,6 @@
 package com.kh.callerid.account
 
+import android.app.role.RoleManager
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
@@ -18,11 +19,13 @@ import com.kh.callerid.ui.activities.signup.SyncedContactsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
@@ -39,6 +42,9 @@ class BackupTest {
     fun phone() {
         storage = phoneWithContacts(folder)
     }
+
+    @After
+    fun close() = closeOpened()
 
     private fun backupScreen(): ContactsActivity = open(signIn())
 
@@ -110,6 +116,32 @@ class BackupTest {
             assertEquals(View.GONE, rows.getValue(name).findViewById<View>(R.id.checkbox).visibility)
         }
         assertEquals(View.VISIBLE, rows.getValue("Cid Third").findViewById<View>(R.id.checkbox).visibility)
+
+        // Select all then backs up the one contact not yet synced, and the synced two once.
+        screen.findViewById<View>(R.id.tv_selectAll).performClick()
+        TestPhone.idle()
+        backUp(screen)
+        assertEquals(3, syncedRows().size)
+        assertEquals(3, cloudFile(storage).readLines().count { it.isNotBlank() })
+    }
+
+    @Test
+    fun aDownloadedFileLeftUnreadIsRestoredOnTheNextOpen() {
+        File(TestPhone.app.getExternalFilesDir("received"), "ContactsFile.csv").apply { parentFile!!.mkdirs(); writeText("\nAnnExample:+1202-555-0143") }
+        backupScreen()
+        TestPhone.idle()
+        assertEquals(listOf("AnnExample:+1202-555-0143"), syncedRows())
+    }
+
+    @Test
+    fun decliningToBeTheDialerIsAskedOnceAndSelectAllThenHasNothingToSelect() {
+        shadowOf(TestPhone.app.getSystemService(android.telecom.TelecomManager::class.java)).setDefaultDialerPackage("com.android.dialer")
+        shadowOf(TestPhone.app.getSystemService(RoleManager::class.java)).addAvailableRole(RoleManager.ROLE_DIALER)
+        val screen = Robolectric.buildActivity(ContactsActivity::class.java, signIn()).setup()
+        screen.pause().resume()
+        assertEquals(1, generateSequence { shadowOf(screen.get()).nextStartedActivityForResult }.count { it.intent.action == RoleManager.ACTION_REQUEST_ROLE })
+        screen.get().findViewById<View>(R.id.tv_selectAll).performClick()
+        assertFalse(screen.get().isFinishing)
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import com.example.callerid.phonedialer.R
 import com.kh.callerid.TestPhone
+import com.kh.callerid.contacts.contactWithEmailBeforeNumber
 import com.kh.callerid.ui.activities.bottomNavigation.BottomNavigationActivity
 import com.kh.callerid.ui.activities.createContact.CreateContactActivity
 import com.kh.callerid.ui.activities.dialpad.DialpadActivity
@@ -64,6 +65,15 @@ class DialpadTest {
         press(R.id.dialPadAsteriskHolder, R.id.dialPadHashtagHolder, R.id.dialPad2Holder, R.id.dialPad3Holder,
             R.id.dialPad4Holder, R.id.dialPad6Holder, R.id.dialPad7Holder, R.id.dialPad8Holder)
         assertEquals("55501*#234678", typed())
+    }
+
+    @Test
+    fun aContactWhoseEmailRowComesFirstIsMatchedByItsNumber() {
+        contactWithEmailBeforeNumber("Dee Mail", "dee@example.org", "+12025550111")
+        dialpad = screens.open(DialpadActivity::class.java, Intent(TestPhone.app, DialpadActivity::class.java))
+        screens.loaded(dialpad.findViewById(R.id.rvDialPadList))
+        press(R.id.dialPad1Holder, R.id.dialPad1Holder, R.id.dialPad1Holder)
+        assertEquals(listOf("Dee Mail"), listed())
     }
 
     @Test

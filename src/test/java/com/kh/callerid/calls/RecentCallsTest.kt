@@ -198,6 +198,12 @@ class RecentCallsTest {
         assertEquals("1", screens.assertCall(main, Intent.ACTION_CALL, "+12025550143")
             .getParcelableExtra<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE)!!.id)
         assertEquals(dialog, ShadowDialog.getLatestDialog())
+
+        // The remembered SIM is taken out: the call still goes, and the system picks the account.
+        val telecom = TestPhone.app.getSystemService(TelecomManager::class.java)
+        telecom.unregisterPhoneAccount(telecom.callCapablePhoneAccounts.single())
+        screens.row(main.findViewById(R.id.rvCallLogList), "Ann Example").findViewById<View>(R.id.ivCall).performClick()
+        assertFalse(screens.assertCall(main, Intent.ACTION_CALL, "+12025550143").hasExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE))
     }
 
     private companion object {

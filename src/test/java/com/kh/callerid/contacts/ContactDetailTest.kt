@@ -75,6 +75,8 @@ class ContactDetailTest {
         assertEquals(0, db.favouriteDao().getAll().size)
         assertEquals(View.VISIBLE, again.view(R.id.tvFavorite).visibility)
         assertEquals(View.GONE, again.view(R.id.tvUnFavorite).visibility)
+        again.view(R.id.tvFavorite).performClick()
+        assertEquals(1, db.favouriteDao().getAll().size)
     }
 
     @Test
@@ -92,6 +94,11 @@ class ContactDetailTest {
         again.menu().performIdentifierAction(R.id.tvBlock, 0)
         assertEquals("Unblocked contact", ShadowToast.getTextOfLatestToast())
         assertEquals(0, db.contactDao().getAll().size)
+        val menu = again.menu()
+        assertEquals(listOf("Share", "Edit", "Block"), (0 until menu.size()).map { menu.getItem(it).title.toString() })
+        menu.performIdentifierAction(R.id.tvBlock, 0)
+        confirm(R.id.btnBlock)
+        assertEquals(1, db.contactDao().getAll().size)
     }
 
     @Test

@@ -1,7 +1,11 @@
 package com.kh.callerid.contacts
 
+import android.Manifest
+import android.content.ContentValues
 import android.content.Intent
+import android.provider.ContactsContract.CommonDataKinds.Email
 import android.provider.ContactsContract.CommonDataKinds.Phone
+import android.provider.ContactsContract.Data
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -65,6 +69,15 @@ internal fun BottomNavigationActivity.contactRow(name: String) =
             .first { it.findViewById<TextView>(R.id.txtName).text.toString() == name }
     }
 
+/** A contact saved with an email first and given a number afterwards, so its email row comes before its phone row. */
+internal fun contactWithEmailBeforeNumber(name: String, email: String, number: String) {
+    val resolver = TestPhone.app.contentResolver
+    val id = PhoneStandIns.addContact(resolver, name, null, email)
+    resolver.insert(Data.CONTENT_URI, ContentValues().apply {
+        put(Data.RAW_CONTACT_ID, id); put(Data.MIMETYPE, Phone.CONTENT_ITEM_TYPE); put(Phone.NUMBER, number)
+    })
+}
+
 /** The phone's number rows as "name: number". */
 internal fun phoneBook(): List<String> =
     TestPhone.app.contentResolver.query(Phone.CONTENT_URI, arrayOf(Phone.DISPLAY_NAME, Phone.NUMBER), null, null, null)!!
@@ -89,8 +102,29 @@ class ContactsTabTest {
         )
         main.contactsTab().findViewById<EditText>(R.id.etContactName).setText("O")
         assertEquals(listOf("Bob Dean", "Dylan Cole"), main.contactRows().map { it[0] })
+        // A letter more that matches nothing leaves the last rows on screen, still opening their contact.
+        main.contactsTab().findViewById<EditText>(R.id.etContactName).setText("Ox")
+        main.contactRow("Bob Dean").performClick()
+        assertEquals("Bob Dean", shadowOf(main).nextStartedActivity.getStringExtra("cName"))
         main.contactsTab().findViewById<EditText>(R.id.etContactName).setText("")
         assertEquals(3, main.contactRows().size)
+    }
+
+    @Test
+    fun aContactWhoseEmailRowComesFirstIsListedWithItsNumber() {
+        contactWithEmailBeforeNumber("Cara Mail", "cara@example.org", "+1 202-555-0104")
+        assertTrue(openContactsTab().contactRows().contains(listOf("Cara Mail", "+1 202-555-0104")))
+    }
+
+    @Test
+    fun contactsLoadWhenTheTabResumesAfterThePermissionIsGranted() {
+        shadowOf(TestPhone.app).denyPermissions(Manifest.permission.READ_CONTACTS)
+        val screen = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        screen.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(2)!!.select()
+        TestPhone.idle()
+        shadowOf(TestPhone.app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        screen.pause().resume()
+        assertEquals(3, screen.get().contactRows().size)
     }
 
     @Test
@@ -121,10 +155,12 @@ class ContactsTabTest {
         assertEquals("Add Contact", create.findViewById<TextView>(R.id.tvTitle).text.toString())
         create.findViewById<EditText>(R.id.etName).setText(" Eve Stone ")
         create.findViewById<EditText>(R.id.etNumber).setText("+1 202-555-0199 ")
+        create.findViewById<EditText>(R.id.etEmail).setText("eve@example.org")
         create.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Contact saved", ShadowToast.getTextOfLatestToast())
         assertTrue(create.isFinishing)
         assertTrue(phoneBook().contains("Eve Stone: +1 202-555-0199"))
+        assertEquals(listOf("eve@example.org"), emails())
 
         val id = TestPhone.app.contentResolver.query(Phone.CONTENT_URI, arrayOf(Phone.CONTACT_ID),
             "${Phone.DISPLAY_NAME} = ?", arrayOf("Eve Stone"), null)!!.use { it.moveToFirst(); it.getLong(0) }
@@ -136,11 +172,18 @@ class ContactsTabTest {
         assertEquals("+1 202-555-0199", edit.findViewById<EditText>(R.id.etNumber).text.toString())
         edit.findViewById<EditText>(R.id.etName).setText("Eve Stone-Hill")
         edit.findViewById<EditText>(R.id.etNumber).setText("+1 202-555-0177")
+        edit.findViewById<EditText>(R.id.etEmail).setText("eve@stone.example")
         edit.findViewById<View>(R.id.btnSave).performClick()
         assertEquals("Contact updated", ShadowToast.getTextOfLatestToast())
         val book = phoneBook()
         assertTrue(book.toString(), book.contains("Eve Stone-Hill: +1 202-555-0177"))
         assertTrue(book.none { it.startsWith("Eve Stone:") || it.endsWith("0199") })
         assertTrue(book.contains("Anna Berg: +1 202-555-0101"))
+        assertEquals(listOf("eve@stone.example"), emails())
     }
+
+    /** The addresses of the phone's email rows other than the sample contact's. */
+    private fun emails(): List<String> =
+        TestPhone.app.contentResolver.query(Email.CONTENT_URI, arrayOf(Email.ADDRESS), null, null, null)!!
+            .use { c -> generateSequence { if (c.moveToNext()) c.getString(0) else null }.toList() } - "mail@example.org"
 }

@@ -40,8 +40,16 @@ class CallScreeningTest {
     }
 
     @Test
-    fun unknownNumberIsLetThrough() {
-        assertFalse(shadowOf(screened("+15550999")).lastRespondToCallInput.isPresent)
-        assertEquals(emptyList<String>(), telecom.requests)
+    fun unknownNumberIsAnsweredAndLetThrough() {
+        val response = shadowOf(screened("+15550999")).lastRespondToCallInput.get().callResponse
+        assertEquals(listOf(false, false, false, false),
+            listOf(response.disallowCall, response.rejectCall, response.skipCallLog, response.skipNotification))
+        assertEquals(listOf("onScreeningResponse 1"), telecom.requests)
+    }
+
+    @Test
+    fun storedNumberOfOneCharacterBlocksNoCall() {
+        BlockViewModel().addToBlockListDB(TestPhone.app, MyContact(cName = "Typo", cNum = "5"))
+        assertFalse(shadowOf(screened("+15550999")).lastRespondToCallInput.get().callResponse.disallowCall)
     }
 }

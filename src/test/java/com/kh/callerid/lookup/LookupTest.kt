@@ -103,6 +103,18 @@ class LookupTest {
     }
 
     @Test
+    fun turningThePhoneAfterALookupKeepsTheTabWorking() {
+        val screen = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup()
+        screen.get().findViewById<TabLayout>(R.id.tab_layout).getTabAt(0)!!.view.performClick()
+        find(screen.get(), "442079460018")
+        TestPhone.idle()
+        screen.recreate()
+        screen.get().findViewById<EditText>(R.id.numberEt).setText("12025550100")
+        screen.get().findViewById<View>(R.id.btnFindNmbr).performClick()
+        TestPhone.waitFor { resultDialog()?.text(R.id.txtName) == "Unidentified" }
+    }
+
+    @Test
     fun emptyFieldShowsTheErrorAndAsksNothing() {
         val main = lookupTab()
         main.findViewById<View>(R.id.btnFindNmbr).performClick()

@@ -79,6 +79,8 @@ class MiscScreensTest {
         val french = Robolectric.buildActivity(LanguageActivity::class.java, shadowOf(german).nextStartedActivity).setup().get()
         assertEquals(R.drawable.tick, tick(french, R.id.frenchTick))
         assertEquals(listOf("Anglais", "Allemand", "Français"), labels(french))
+        french.findViewById<View>(R.id.continueButton).performClick()
+        assertEquals(BottomNavigationActivity::class.java.name, shadowOf(french).nextStartedActivity.component!!.className)
     }
 
     private fun labels(activity: Activity) = listOf(R.id.englishText, R.id.germanText, R.id.frenchText)

@@ -72,8 +72,8 @@ class BlockViewModel : ViewModel() {
 
 
     /**
-     * Deletes the data rows, the raw contact and the aggregate contact whose ids equal the raw id
-     * found by name; with no match the id is -1.
+     * Deletes the data rows and the raw contact whose ids equal the raw id found by name, and the
+     * aggregate contact named by that raw contact; with no match the id is -1.
      */
     fun deleteContact(givenName: String, context: Context) {
         val rawContactId = getRawContactIdByName(givenName, context)
@@ -89,8 +89,8 @@ class BlockViewModel : ViewModel() {
         )
         context.contentResolver.delete(
             ContactsContract.Contacts.CONTENT_URI,
-            "${ContactsContract.Contacts._ID} = $rawContactId",
-            null
+            "${ContactsContract.Contacts.NAME_RAW_CONTACT_ID} = ?",
+            arrayOf(rawContactId.toString())
         )
     }
 
@@ -117,6 +117,7 @@ class BlockViewModel : ViewModel() {
             val rawContactIdIndex = cursor.getColumnIndex(ContactsContract.RawContacts._ID)
             rawContactId = cursor.getLong(rawContactIdIndex)
         }
+        cursor?.close()
 
         return rawContactId
     }
@@ -174,10 +175,9 @@ class BlockViewModel : ViewModel() {
                                             ContactsContract.CommonDataKinds.Phone.NUMBER
                                         )
                                     )
-                                    // displayName is forced non-null here, so a contact with a
-                                    // phone number but no display name throws and stops the whole
-                                    // scan.
-                                    val info = ContactModel("", "", displayName!!, number, "")
+                                    // A contact with a phone number but no display name gets an
+                                    // empty name, as in the other readers.
+                                    val info = ContactModel("", "", displayName ?: "", number, "")
 
                                     MyContactsContentProvider.contactList!!.add(info)
                                 }
@@ -219,7 +219,7 @@ class BlockViewModel : ViewModel() {
                                         ContactsContract.CommonDataKinds.Phone.NUMBER
                                     )
                                 )
-                                val info = ContactModel("", "", displayName!!, number, "")
+                                val info = ContactModel("", "", displayName ?: "", number, "")
 
                                 MyContactsContentProvider.contactList!!.add(info)
                             }
@@ -229,14 +229,14 @@ class BlockViewModel : ViewModel() {
                     }
                     mCursor.close()
                 } catch (e: RemoteException) {
-                    // If the failure came before mCursor was first assigned, this close throws
-                    // UninitializedPropertyAccessException from the catch block.
-                    mCursor.close()
+                    // A failure before mCursor was first assigned leaves no cursor to close.
+                    if (::mCursor.isInitialized) mCursor.close()
                     e.printStackTrace()
                 } catch (e: Exception) {
-                    mCursor.close()
+                    if (::mCursor.isInitialized) mCursor.close()
                     e.printStackTrace()
                 }
+                provider?.release()
             }
         }
     }

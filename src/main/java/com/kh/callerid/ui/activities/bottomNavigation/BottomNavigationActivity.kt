@@ -325,7 +325,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         }
     }
     @SuppressLint("MissingPermission")
-    fun getHandleToUse(intent: Intent?, phoneNumber: String, callback: (handle: PhoneAccountHandle) -> Unit) {
+    fun getHandleToUse(intent: Intent?, phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
         // 15: read phone state permission
         handlePermission(15) {
             // When the read-phone-state permission is refused the callback is never called, so no
@@ -345,12 +345,12 @@ class BottomNavigationActivity : AppCompatActivity() {
                     val savedLabel = Uri.decode(config.getCustomSIM(phoneNumber))
                     val sims = availableSIMCardLabels
                     // If the saved label no longer matches any SIM, the first listed SIM is used;
-                    // first() throws when the list is empty.
+                    // with no SIM at all there is no handle and the system picks the account.
                     val sim = sims.firstOrNull { sim ->
                         sim.label == savedLabel
-                    } ?: sims.first()
+                    } ?: sims.firstOrNull()
 
-                    callback(sim.handle)
+                    callback(sim?.handle)
                 } else if (defaultHandle != null) {
                     callback(defaultHandle)
                 } else {

@@ -145,7 +145,7 @@ class SharedViewModel : ViewModel() {
                                             ContactModel(
                                                 "",
                                                 "",
-                                                name!!,
+                                                name ?: "",
                                                 phoneNumValue,
                                                 ""
                                             )
@@ -224,12 +224,13 @@ class SharedViewModel : ViewModel() {
                         PrefUtils.setInt(CallerApp.getContext(), "TOTAL_CONTACTS", totalContacts)
                         mCursor.close()
                     } catch (remoteException: RemoteException) {
-                        mCursor.close()
+                        if (::mCursor.isInitialized) mCursor.close()
                         remoteException.printStackTrace()
                     } catch (exception: Exception) {
-                        mCursor.close()
+                        if (::mCursor.isInitialized) mCursor.close()
                         exception.printStackTrace()
                     }
+                    contentProviderClient?.release()
                 }
                 // This runs only after withContext has returned, so the list is complete by then.
                 // It posts to the UI thread because updateListValue sets LiveData.value, which
@@ -355,6 +356,7 @@ class SharedViewModel : ViewModel() {
                     }
                 }
             }
+            cursor.close()
         } else {
             ActivityCompat.requestPermissions(
                 context,

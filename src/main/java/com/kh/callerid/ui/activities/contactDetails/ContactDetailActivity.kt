@@ -115,13 +115,18 @@ class ContactDetailActivity : AppCompatActivity() {
                     }
 
                     R.id.tvBlock -> {
-                        // When no blocked entry matched, contact1 stays null and nothing is
-                        // removed.
-                        contact1?.let { contactDetailViewModel.removeFromBlockedLIst(this@ContactDetailActivity, it) }
-                        // Inflating again adds menu_item's items next to those already shown; this
-                        // listener stays set, so tvBlock still runs the unblock branch.
-                        binding.toolbar.inflateMenu(R.menu.menu_item)
-                        isBlocked = "unblocked"
+                        if (isBlocked == "blocked") {
+                            // When no blocked entry matched, contact1 stays null and nothing is
+                            // removed.
+                            contact1?.let { contactDetailViewModel.removeFromBlockedLIst(this@ContactDetailActivity, it) }
+                            // The unblock items give way to menu_item's; this listener stays set,
+                            // and its tvBlock now blocks, as the other listener's does.
+                            binding.toolbar.menu.clear()
+                            binding.toolbar.inflateMenu(R.menu.menu_item)
+                            isBlocked = "unblocked"
+                        } else {
+                            dialogBlockContact()
+                        }
                         true
                     }
 
@@ -181,8 +186,7 @@ class ContactDetailActivity : AppCompatActivity() {
             }
         }
         binding.tvFavorite.setOnClickListener {
-            // isAlreadyAdded is set only in setData, so after adding, removing and adding again it
-            // still holds the value from the screen's opening.
+            // isAlreadyAdded is set in setData and follows each add and remove made here.
             if (isAlreadyAdded)
             {
                 Log.d("fav","Already Added")
@@ -219,6 +223,7 @@ class ContactDetailActivity : AppCompatActivity() {
                // failure the dialog still closes and the buttons stay as they were.
                binding.tvFavorite.visibility= View.VISIBLE
                binding.tvUnFavorite.visibility= View.GONE
+               isAlreadyAdded = false
             }catch (e : Exception)
             {
 
@@ -243,6 +248,7 @@ class ContactDetailActivity : AppCompatActivity() {
             )
             binding.tvFavorite.visibility= View.GONE
             binding.tvUnFavorite.visibility= View.VISIBLE
+            isAlreadyAdded = true
 
         }catch (e : Exception)
         {

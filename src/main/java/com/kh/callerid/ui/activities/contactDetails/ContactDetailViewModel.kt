@@ -39,8 +39,8 @@ class ContactDetailViewModel : ViewModel() {
     ) {
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
         val contentResolver = context.contentResolver
-        // The raw contact id found by display name is also used as a Contacts._ID below. When no
-        // raw contact matches, the id is -1, so all three deletes match no rows.
+        // The raw contact id found by display name also finds the aggregate contact whose name it
+        // gives. When no raw contact matches, the id is -1, so all three deletes match no rows.
         val contactId = getRawContactIdByName(givenName, context)
 
         // Data rows are removed first, then the raw contact, then the aggregate contact, so the
@@ -57,8 +57,8 @@ class ContactDetailViewModel : ViewModel() {
         )
         contentResolver.delete(
             ContactsContract.Contacts.CONTENT_URI,
-            "${ContactsContract.Contacts._ID} = $contactId",
-            null
+            "${ContactsContract.Contacts.NAME_RAW_CONTACT_ID} = ?",
+            arrayOf(contactId.toString())
         )
         // The entry is removed by value, built with the same empty first two fields that
         // fetchContacts uses. So it is found only if ContactModel compares by value and the name,
@@ -97,6 +97,7 @@ class ContactDetailViewModel : ViewModel() {
         } else {
             contactId = -1
         }
+        cursor?.close()
 
         return contactId
     }
@@ -106,16 +107,15 @@ class ContactDetailViewModel : ViewModel() {
         SharedViewModel.myContactList = ArrayList()
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
         val contentResolver = context.contentResolver
-        // The provider client is taken here on the calling thread and queried on the IO
-        // dispatcher. If it is null, the !! on the query throws and the catch blocks handle it.
+        // The provider client is taken here on the calling thread, queried on the IO dispatcher and
+        // released there. If it is null, the !! on the query throws and the catch blocks handle it.
         val contentProviderClient = contentResolver.acquireContentProviderClient(Contacts.CONTENT_URI)
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 var name: String? = null
                 try {
                     // If the query fails before this assignment completes, mCursor is still
-                    // uninitialised. The close() in the catch blocks then throws again, this time
-                    // outside the try.
+                    // uninitialised, and the catch blocks have no cursor to close.
                     mCursor = contentProviderClient?.query(Contacts.CONTENT_URI, null, null, null, null)!!
                     if (mCursor.count > 0) {
                         mCursor.moveToFirst()
@@ -161,7 +161,7 @@ class ContactDetailViewModel : ViewModel() {
                                         ContactModel(
                                             "",
                                             "",
-                                            name!!,
+                                            name ?: "",
                                             number,
                                             ""
                                         )
@@ -210,7 +210,7 @@ class ContactDetailViewModel : ViewModel() {
                                         ContactModel(
                                             "",
                                             "",
-                                            name!!,
+                                            name ?: "",
                                             number,
                                             ""
                                         )
@@ -226,12 +226,13 @@ class ContactDetailViewModel : ViewModel() {
                     }
                     mCursor.close()
                 } catch (ex: RemoteException) {
-                    mCursor.close()
+                    if (::mCursor.isInitialized) mCursor.close()
                     ex.printStackTrace()
                 } catch (ex2: Exception) {
-                    mCursor.close()
+                    if (::mCursor.isInitialized) mCursor.close()
                     ex2.printStackTrace()
                 }
+                contentProviderClient?.release()
             }
             // The broadcast runs after withContext returns, so it goes out once the list is filled
             // or the work has failed. Receivers get the same action string as deleteContact.

@@ -90,18 +90,18 @@ class CreateContactActivity : AppCompatActivity() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
 
                 if (addContactIntent.resolveActivity(packageManager) != null) {
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(addContactIntent, 100)
                 }
             } else {
                 if (addContactIntent.resolveActivity(packageManager) != null) {
-                    startActivityForResult(intent, 100)
+                    startActivityForResult(addContactIntent, 100)
                 }
             }
         } else {
             // Any other id is parsed with toLong, so a non-numeric id throws
             // NumberFormatException.
             val intent = Intent(Intent.ACTION_EDIT)
-            val uri: Uri? = intent.getStringExtra("id")?.let {
+            val uri: Uri? = this@CreateContactActivity.intent.getStringExtra("id")?.let {
                 ContentUris.withAppendedId(ContactsContract.Contacts.CONTENT_URI, it.toLong())
             }
             intent.data = uri

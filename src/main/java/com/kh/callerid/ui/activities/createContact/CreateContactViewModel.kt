@@ -88,7 +88,7 @@ class CreateContactViewModel : ViewModel() {
         val contactId = getRawContactIdByName(givenName, context)
         val cr = context.contentResolver
         // Rows are deleted in order: data rows, then the raw contact, then the aggregate contact
-        // with the same numeric id.
+        // whose name comes from that raw contact.
         cr.delete(
             ContactsContract.Data.CONTENT_URI, StringBuffer()
                 .append(ContactsContract.Data.RAW_CONTACT_ID)
@@ -101,8 +101,8 @@ class CreateContactViewModel : ViewModel() {
         )
         cr.delete(
             ContactsContract.Contacts.CONTENT_URI, StringBuffer()
-                .append(ContactsContract.Contacts._ID)
-                .append(" = ").append(contactId).toString(), null
+                .append(ContactsContract.Contacts.NAME_RAW_CONTACT_ID)
+                .append(" = ?").toString(), arrayOf(contactId.toString())
         )
         // remove contact from array list
         val contact = ContactModel("", "", givenName, givenNum, givenEmail)
@@ -130,8 +130,10 @@ class CreateContactViewModel : ViewModel() {
             mCursor.moveToFirst()
             var columnIndex = mCursor.getColumnIndex(ContactsContract.RawContacts._ID)
             id = mCursor.getLong(columnIndex)
+            mCursor.close()
             return id
         }
+        mCursor?.close()
         return id
     }
 
@@ -197,7 +199,7 @@ class CreateContactViewModel : ViewModel() {
             ).build()
         )
 
-        //inserting Email or Alternative Number
+        //inserting Email, of the home type that updateContact looks for
         ops.add(
             ContentProviderOperation.newInsert(
                 ContactsContract.Data.CONTENT_URI
@@ -205,13 +207,13 @@ class CreateContactViewModel : ViewModel() {
                 ContactsContract.Data.RAW_CONTACT_ID, 0
             ).withValue(
                 ContactsContract.Data.MIMETYPE,
-                Phone.CONTENT_ITEM_TYPE
+                ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE
             ).withValue(
-                Phone.NUMBER,
+                ContactsContract.CommonDataKinds.Email.ADDRESS,
                 email
             ).withValue(
-                Phone.TYPE,
-                Phone.TYPE_MOBILE
+                ContactsContract.CommonDataKinds.Email.TYPE,
+                ContactsContract.CommonDataKinds.Email.TYPE_HOME
             ).build()
         )
 
@@ -277,8 +279,13 @@ class CreateContactViewModel : ViewModel() {
             ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                 .withSelection(
                     ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.CommonDataKinds.Phone.TYPE + "=?",
-                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, "1")
+                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "1")
                 )
+                .withValue(
+                    ContactsContract.CommonDataKinds.Email.ADDRESS,
+                    email
+                )
+        operations.add(emailOp.build())
 
         // Apply the batch of operations to update the contact
         try {

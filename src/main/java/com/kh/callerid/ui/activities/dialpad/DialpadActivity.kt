@@ -78,7 +78,7 @@ class DialpadActivity : AppCompatActivity(),
 
         // Contacts load on the IO dispatcher, and the list is attached to the RecyclerView only
         // afterwards on the UI thread. If the first load is empty, it is retried on the main
-        // thread and no adapter is set on that pass.
+        // thread before the adapter is set.
         GlobalScope.launch {
             withContext(Dispatchers.IO) {
                 // load contacts off the main thread
@@ -89,13 +89,12 @@ class DialpadActivity : AppCompatActivity(),
                 runOnUiThread() {
                     if (myCurrentContactsList.isEmpty()) {
                         myCurrentContactsList = initeContacts(this@DialpadActivity)
-                    } else {
-                        val adapter =
-                            ContactsAdapter(this@DialpadActivity, myCurrentContactsList, this@DialpadActivity)
-                        val recycleView = mBinding.rvDialPadList
-                        recycleView.adapter = adapter
-                        recycleView.layoutManager = linearLayoutManager
                     }
+                    val adapter =
+                        ContactsAdapter(this@DialpadActivity, myCurrentContactsList, this@DialpadActivity)
+                    val recycleView = mBinding.rvDialPadList
+                    recycleView.adapter = adapter
+                    recycleView.layoutManager = linearLayoutManager
                 }
 
 
@@ -165,11 +164,12 @@ class DialpadActivity : AppCompatActivity(),
         // The two placeholders are bound to the email and phone MIME types from selectionArgs, so
         // only those data rows come back, and only for contacts flagged as having a phone number.
         // Sorting by the alternative sort key keeps rows of the same contact next to each other,
-        // which the duplicate check below relies on.
+        // which the duplicate check below relies on; the descending MIME type then puts a
+        // contact's phone rows (".../phone_v2") before its email rows (".../email_v2").
         val cursor = context.contentResolver.query(
             contactUri, projectionFields,
             ContactsContract.Data.MIMETYPE + " in (?, ?) AND " + "has_phone_number" + " = '1'", selectionArgs,
-            ContactsContract.Contacts.SORT_KEY_ALTERNATIVE
+            ContactsContract.Contacts.SORT_KEY_ALTERNATIVE + ", " + ContactsContract.Data.MIMETYPE + " DESC"
         )
         val mimeType =
             cursor!!.getColumnIndex(ContactsContract.Data.MIMETYPE)
@@ -186,7 +186,7 @@ class DialpadActivity : AppCompatActivity(),
             if (cursor.getString(nameIndex) != null) {
                 diaplayName = cursor.getString(nameIndex)
             }
-            if (cursor.getString(nameIndex) != null) {
+            if (cursor.getString(phoneNoIndex) != null) {
                 contactNumber = cursor.getString(phoneNoIndex)
             }
             mobile_email = cursor.getString(mimeType)
@@ -199,8 +199,8 @@ class DialpadActivity : AppCompatActivity(),
                     } else {
                         listGet.add(
                             ContactModel(
-                                idx.toString(),
-                                phoneType.toString(),
+                                cursor.getInt(idx).toString(),
+                                cursor.getInt(phoneType).toString(),
                                 diaplayName,
                                 contactNumber,
                                 contactNumber
@@ -210,8 +210,8 @@ class DialpadActivity : AppCompatActivity(),
                 } else {
                     listGet.add(
                         ContactModel(
-                            idx.toString(),
-                            phoneType.toString(),
+                            cursor.getInt(idx).toString(),
+                            cursor.getInt(phoneType).toString(),
                             diaplayName,
                             contactNumber,
                             ""
@@ -226,8 +226,8 @@ class DialpadActivity : AppCompatActivity(),
                     } else {
                         listGet.add(
                             ContactModel(
-                                idx.toString(),
-                                phoneType.toString(),
+                                cursor.getInt(idx).toString(),
+                                cursor.getInt(phoneType).toString(),
                                 diaplayName,
                                 contactNumber,
                                 ""
@@ -237,8 +237,8 @@ class DialpadActivity : AppCompatActivity(),
                 } else {
                     listGet.add(
                         ContactModel(
-                            idx.toString(),
-                            phoneType.toString(),
+                            cursor.getInt(idx).toString(),
+                            cursor.getInt(phoneType).toString(),
                             diaplayName,
                             contactNumber,
                             ""
@@ -560,9 +560,9 @@ class DialpadActivity : AppCompatActivity(),
                         val decodedSimLabel = Uri.decode(config.getCustomSIM(phoneNumber))
                         val simCardLabels = availableSIMCardLabels
                         // If the saved label no longer matches any SIM, the first available SIM is
-                        // used. first() throws when there are no SIMs at all.
+                        // used. With no SIMs at all there is no handle and the system picks one.
                         val selectedSim = simCardLabels.firstOrNull { it.label == decodedSimLabel }?.handle
-                            ?: simCardLabels.first().handle
+                            ?: simCardLabels.firstOrNull()?.handle
                         callback(selectedSim)
                     } else {
                         // Use the default handle if no custom SIM is set

@@ -143,6 +143,7 @@ class LogHistoryViewModel : ViewModel() {
 
                 }
             }
+            c.close()
 
 
         } else {

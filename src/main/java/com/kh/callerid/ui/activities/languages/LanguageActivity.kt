@@ -8,6 +8,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.example.callerid.phonedialer.R
 import com.example.callerid.phonedialer.databinding.ActivityLanguagesBinding
+import com.kh.callerid.ui.activities.bottomNavigation.BottomNavigationActivity
 import com.kh.callerid.util.PrefUtils
 import java.util.Locale
 
@@ -87,8 +88,8 @@ class LanguageActivity : AppCompatActivity() {
             startActivity(Intent(this, LanguageActivity::class.java))
         }
         mBinding.continueButton.setOnClickListener {
-            val intent = Intent(this, LanguageActivity::class.java)
-            // CLEAR_TOP relaunches this same activity rather than moving on to another screen.
+            val intent = Intent(this, BottomNavigationActivity::class.java)
+            // CLEAR_TOP closes this screen and opens the main screen anew, in the chosen language.
             intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
             startActivity(intent)
             finish()

@@ -155,6 +155,7 @@ class SettingActivity : AppCompatActivity() {
                 sharedprefrences.edit().clear().apply()
                 // Removes every row of Contacts_table, not just this user's.
                 db.execSQL("delete from Contacts_table")
+                db.close()
                 // progressbar is null only if setProgressDialog never ran; the isShowing check
                 // avoids cancelling an already closed dialog.
                 if (progressbar != null) {
@@ -173,6 +174,7 @@ class SettingActivity : AppCompatActivity() {
                 // Failure is only logged; the user sees no message beyond the progress bar
                 // closing.
                 Log.d("TAGG", "deleteAwsAccount: $it")
+                db.close()
             }
         )
     }

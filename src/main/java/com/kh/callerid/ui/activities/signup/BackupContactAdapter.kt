@@ -65,14 +65,13 @@ class BackupContactAdapter(var contactList: List<ContactModelContacts>,
         // Contacts already stored in the database show the cloud icon instead of a checkbox
         try {
             // Numbers are compared with spaces stripped, so "555 123" in the database matches
-            // "555123" in the list. A null number in either list throws and is caught below,
-            // leaving the row with its checkbox shown.
+            // "555123" in the list. A stored contact without a number matches no row.
             for (i in dbContactList) {
-                listnumber.add(i.number!!.replace(" ", ""))
+                i.number?.let { listnumber.add(it.replace(" ", "")) }
             }
 
             for (i in listnumber) {
-                if (i == contacts.number!!.replace(" ", "")) {
+                if (i == contacts.number?.replace(" ", "")) {
                     cloudImage.visibility = View.VISIBLE
                     checkBoxValue.visibility = View.GONE
                 }
@@ -94,9 +93,10 @@ class BackupContactAdapter(var contactList: List<ContactModelContacts>,
                     checkBoxValue.isChecked = true
                     contactList.size.let {
                         for (i in 0 until it) {
-                            // Reports each contact in contactList, including those shown with the
-                            // cloud icon, each time this branch runs.
-                            addSelectedItemsToList(contactList[i].name.toString(), contactList[i].number,contactList[i].image, checkBoxValue.isChecked)
+                            // Reports each contact in contactList each time this branch runs,
+                            // except those already backed up, shown with the cloud icon.
+                            if (contactList[i].number?.replace(" ", "") !in listnumber)
+                                addSelectedItemsToList(contactList[i].name.toString(), contactList[i].number,contactList[i].image, checkBoxValue.isChecked)
                         }
                     }
                 }

@@ -92,6 +92,8 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     var sharedPreferences: SharedPreferences? = null
     var connected = false
     var isAlreadyDefaultDialer: Boolean = false
+    // The default-dialer request is made once per screen, so declining it is not asked again on resume.
+    var isDefaultDialerAsked: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -237,12 +239,13 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     private fun selectAllContacts(checked: Boolean?) {
         progressbarDialogPeerDiscovery = Progressbar(this, "Please Wait")
         progressbarDialogPeerDiscovery!!.alertDialogShow()
+        // Until the contacts are listed there is no adapter, and no row to select.
         if (checked!!) {
             selectedContactsList.clear()
-            adapter.selectAll()
+            if (::adapter.isInitialized) adapter.selectAll()
         } else {
             selectedContactsList.clear()
-            adapter.unselectAll()
+            if (::adapter.isInitialized) adapter.unselectAll()
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
@@ -260,7 +263,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     /**
      * A readable local database means earlier contacts are already synced, so they are loaded from
      * it. Otherwise the previously uploaded CSV is fetched, unless a copy already exists under the
-     * "received" external files directory.
+     * "received" external files directory; that copy is read instead.
      */
     private fun CheckDatabaseExists() {
 
@@ -271,6 +274,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
             fileName = "ContactsFile.csv"
             if (File(context.getExternalFilesDir("received"), fileName).exists()) {
                 Log.e("TESTTAG", "FILE EXISTS ")
+                readFileContacts(File(context.getExternalFilesDir("received"), fileName))
             } else {
                 DownloadFile(fileName, user!!)
             }
@@ -386,7 +390,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
         }
         getData()
-        adapter.notifyDataSetChanged()
+        // The list may not be shown yet (it needs the default-dialer role); it reads the database
+        // when it is.
+        if (::adapter.isInitialized) adapter.notifyDataSetChanged()
         progressbarDialogPeerDiscovery?.let {
             if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
                 progressbarDialogPeerDiscovery!!.dialog.cancel()
@@ -682,25 +688,29 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                     "users/emails/$user/$fileName",
                     file,
                     {
-                        // This refresh runs before the inserts below, so it does not yet reflect
-                        // them.
-                        adapter.notifyDataSetChanged()
-                        Log.i("MyAmplifyApp", "Successfully uploaded by : ${it.key}")
-                        for (model in selectedContactsList) {
-                            if (model.name != null && model.number!= null) {
-                                insertDatatoDatabase(model.name!!, model.number!!, model.image)
+                        // The storage result may arrive on a background thread; the list, the
+                        // shared selection and the views are touched on the UI thread.
+                        runOnUiThread {
+                            // This refresh runs before the inserts below, so it does not yet reflect
+                            // them.
+                            adapter.notifyDataSetChanged()
+                            Log.i("MyAmplifyApp", "Successfully uploaded by : ${it.key}")
+                            for (model in selectedContactsList) {
+                                if (model.name != null && model.number!= null) {
+                                    insertDatatoDatabase(model.name!!, model.number!!, model.image)
+                                }
                             }
-                        }
-                        getData()
-                        selectedContactsList.clear()
-                        Snackbar.make(
-                            findViewById(android.R.id.content),
-                            R.string.str_Contacts_Synced,
-                            Snackbar.LENGTH_LONG
-                        ).setActionTextColor(Color.RED).show()
-                        progressbarDialogPeerDiscovery?.let {
-                            if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                                progressbarDialogPeerDiscovery!!.dialog.cancel()
+                            getData()
+                            selectedContactsList.clear()
+                            Snackbar.make(
+                                findViewById(android.R.id.content),
+                                R.string.str_Contacts_Synced,
+                                Snackbar.LENGTH_LONG
+                            ).setActionTextColor(Color.RED).show()
+                            progressbarDialogPeerDiscovery?.let {
+                                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
+                                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+                                }
                             }
                         }
 
@@ -928,7 +938,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
     /**
      * Runs on every resume. While the app is the default dialer it loads contacts. Otherwise it
-     * asks to become the default dialer: through RoleManager on Q and later, and through
+     * asks once to become the default dialer: through RoleManager on Q and later, and through
      * ACTION_CHANGE_DEFAULT_DIALER before that. Both requests use request code 100, and the
      * contacts are loaded on the next resume.
      */
@@ -949,7 +959,8 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
             } else
             requestContact()
 
-        } else {
+        } else if (!isDefaultDialerAsked) {
+            isDefaultDialerAsked = true
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 val roleManager = this.getSystemService(ROLE_SERVICE) as RoleManager
 

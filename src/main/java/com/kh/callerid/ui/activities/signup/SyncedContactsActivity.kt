@@ -45,8 +45,7 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
 
         val data = helper.getName()
 
-        // An empty or null cursor leaves dblist empty; the cursor is closed only inside this
-        // branch, so a non-null empty cursor stays open.
+        // An empty or null cursor leaves dblist empty; the cursor and helper are closed after.
         if (data != null && data.count > 0 && data.moveToFirst()) {
             do {
                 val name = data.getString(data.getColumnIndex(DBHelper.NAME_COl))
@@ -59,8 +58,9 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
                 }
 
             } while (data.moveToNext())
-            data.close()
         }
+        data?.close()
+        helper.close()
 
         for (contacts in dblist) {
             Log.e("TESTTAG", "dbContacts  ${contacts.name}${"\n"}")
@@ -178,10 +178,9 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             startActivityForResult(intent, 1)
         } else {
-            // Before Android R the sent intent is launched only if an activity resolves this
-            // activity's own launch intent, not the insert intent built above; from R on it is
-            // launched unchecked.
-            if (this.intent.resolveActivity(packageManager) != null) {
+            // Before Android R the insert intent is launched only if an activity resolves it; from
+            // R on it is launched unchecked.
+            if (intent.resolveActivity(packageManager) != null) {
                 startActivityForResult(intent, 1)
             }
         }

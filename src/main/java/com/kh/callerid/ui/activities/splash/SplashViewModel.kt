@@ -47,7 +47,7 @@ class SplashViewModel : ViewModel() {
                 try {
                     // The cursor is null if the provider client could not be acquired or the query
                     // returned null. The assertion then throws and goes to the generic catch,
-                    // where closing a never-assigned lateinit cursor throws again.
+                    // which has no cursor to close when none was ever assigned.
                     mCursor = provider?.query(
                         ContactsContract.Contacts.CONTENT_URI, null, null, null, null
                     )!!
@@ -62,9 +62,8 @@ class SplashViewModel : ViewModel() {
                             val contactId =
                                 mCursor.getString(mCursor.getColumnIndex(ContactsContract.Contacts._ID))
                             var name: String? = null
-                            // The display name may be null. The assertion when adding a contact
-                            // then throws and ends the whole scan, so contacts after it are never
-                            // added.
+                            // The display name may be null; such a contact is added with an empty
+                            // name, and the scan goes on.
                             if (mCursor.getString(mCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME)) != null) {
                                 name =
                                     mCursor.getString(mCursor.getColumnIndex(ContactsContract.Contacts.DISPLAY_NAME))
@@ -89,7 +88,7 @@ class SplashViewModel : ViewModel() {
                                             )
                                         )
                                     MyContactsContentProvider.contactList?.add(
-                                        ContactModel("", "", name!!, phoneNumber, "")
+                                        ContactModel("", "", name ?: "", phoneNumber, "")
                                     ) // here get all the data related to contact with help of contact model
                                 }
                                 // Each phone cursor is closed after use. An exception thrown
@@ -124,7 +123,7 @@ class SplashViewModel : ViewModel() {
                                             )
                                         )
                                     MyContactsContentProvider.contactList?.add(
-                                        ContactModel("", "", name!!, phoneNumber, "")
+                                        ContactModel("", "", name ?: "", phoneNumber, "")
                                     )
 
                                 }
@@ -133,15 +132,16 @@ class SplashViewModel : ViewModel() {
                         }
                     }
                     // On success the main cursor is closed here. Each catch branch closes it on
-                    // failure.
+                    // failure, when one was assigned.
                     mCursor.close()
                 } catch (e: RemoteException) {
-                    mCursor.close()
+                    if (::mCursor.isInitialized) mCursor.close()
                     e.printStackTrace()
                 } catch (e: Exception) {
-                    mCursor.close()
+                    if (::mCursor.isInitialized) mCursor.close()
                     e.printStackTrace()
                 }
+                provider?.release()
             }
         }
     }
@@ -191,7 +191,7 @@ class SplashViewModel : ViewModel() {
                                 )
                             )
                         MyContactsContentProvider.contactList?.add(
-                            ContactModel("", "", name!!, phoneNo, "")
+                            ContactModel("", "", name ?: "", phoneNo, "")
                         ) // here get all the data related to contact with help of contact model
                     }
                     pCur.close()

@@ -73,12 +73,11 @@ class UserProfileActivity : AppCompatActivity() {
         val cursor: Cursor? = db.getName()
 
         if (cursor != null) {
-            // The stored count is only updated when there are rows. With zero rows, the earlier
-            // value stays in place.
-            if (cursor.count > 0) {
-                PrefUtils.setInt(this, "SYNCED_CONTACTS", cursor.count)
-            }
+            // The stored count follows the rows, down to zero once none are left.
+            PrefUtils.setInt(this, "SYNCED_CONTACTS", cursor.count)
+            cursor.close()
         }
+        db.close()
 
         // dblist was just cleared and nothing is added to it here, so this loop logs nothing.
         for (i in dblist) {

@@ -104,6 +104,7 @@ class CallLogFragment : Fragment(), CallLogClickListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        localBroadcastManager.unregisterReceiver(mybroadcastReceiver)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -112,9 +113,8 @@ class CallLogFragment : Fragment(), CallLogClickListener {
         SharedViewModel.currentActivity = requireActivity()
         sharedViewModel = ViewModelProvider(requireActivity()).get(SharedViewModel::class.java)
 
-        // The receiver is registered on every view creation and never unregistered here, so each
-        // "ACTION_UPDATE_CALL_LOG" broadcast can trigger loadCallLogView from every registration
-        // still held.
+        // The receiver is registered on every view creation and unregistered in onDestroyView, so
+        // each "ACTION_UPDATE_CALL_LOG" broadcast triggers loadCallLogView once.
         localBroadcastManager = LocalBroadcastManager.getInstance(requireContext())
         // Register the BroadcastReceiver
         localBroadcastManager.registerReceiver(

@@ -61,7 +61,7 @@ class CallLogViewModel : ViewModel() {
           "$mobNum",
           "$callDuration",
           "$callTypeName",
-          "$callDuration",
+          "",
           dateStr,
           timeStr
         )
@@ -131,6 +131,7 @@ class CallLogViewModel : ViewModel() {
         list.add(callLogModel)
       }
     }
+    cursor.close()
     return list
   }
 

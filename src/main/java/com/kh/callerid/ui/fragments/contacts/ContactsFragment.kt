@@ -125,7 +125,7 @@ class ContactsFragment : Fragment(), ContactsClickListener {
 
             // Only starts the load when READ_CONTACTS is already granted. Otherwise the request
             // below fires with code 101, and the list stays empty until a later broadcast,
-            // observer update or resume finds it non-empty.
+            // observer update or resume finds the permission granted.
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
                     // Reads contacts off the main thread. The result is assigned to a fragment
@@ -134,22 +134,21 @@ class ContactsFragment : Fragment(), ContactsClickListener {
 
                 }
 
-                // Adapter and RecyclerView changes must happen on the UI thread. If the list came
-                // back empty, the retry below runs the contact query on the main thread and sets
-                // no adapter.
-                requireActivity().runOnUiThread {
+                // Adapter and RecyclerView changes must happen on the UI thread, and are skipped
+                // once the fragment has left its activity. If the list came back empty, the retry
+                // below runs the contact query on the main thread before the adapter is set.
+                activity?.runOnUiThread {
                     if (myCurrentContactsList.isEmpty()) {
                         // loading again
                         myCurrentContactsList = contactsViewModel.initeContacts(requireContext())
 
-                    } else {
-                        // loading contacts
-                        contactsAdapter= ContactsAdapter(requireContext(),myCurrentContactsList,this@ContactsFragment)
-
-                        binding.rvContactList.adapter = contactsAdapter
-
-                        binding.rvContactList.layoutManager = linearLayoutManager
                     }
+                    // loading contacts
+                    contactsAdapter= ContactsAdapter(requireContext(),myCurrentContactsList,this@ContactsFragment)
+
+                    binding.rvContactList.adapter = contactsAdapter
+
+                    binding.rvContactList.layoutManager = linearLayoutManager
                 }
             }
         } else {
@@ -180,9 +179,9 @@ class ContactsFragment : Fragment(), ContactsClickListener {
 
 
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                // listSearched can be the same object as myCurrentContactsList after the null
-                // branches in the watcher. Clearing it would then empty the main list as well.
-                listSearched.clear()
+                // A new list each keystroke: the adapter showing the last result keeps its own rows,
+                // and myCurrentContactsList is never emptied through a shared object.
+                listSearched = ArrayList()
                 for (model in myCurrentContactsList)
                 {
                     // A name shorter than the query cannot contain it, so this length check skips
@@ -231,7 +230,7 @@ class ContactsFragment : Fragment(), ContactsClickListener {
     }
 
     private fun loadContactsInView() {
-        if (myCurrentContactsList.isNotEmpty()) {
+        if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.READ_CONTACTS) == PackageManager.PERMISSION_GRANTED) {
             // loading again
             myCurrentContactsList = contactsViewModel.initeContacts(requireContext())
 

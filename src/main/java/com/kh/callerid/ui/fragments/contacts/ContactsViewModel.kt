@@ -120,8 +120,8 @@ class ContactsViewModel : ViewModel() {
             MyContactsContentProvider.contactList?.add(ContactModel("", "", name, strPhone!!, strEmail!!))
           } while (curs.moveToNext())
           Log.d("uuuu", "${MyContactsContentProvider.contactList?.size}")
-          curs.close()
         }
+        curs.close()
       }
     } catch (e: Exception) {
     }
@@ -141,10 +141,11 @@ class ContactsViewModel : ViewModel() {
 
 
   /**
-   * Appends to the existing shared list without clearing it, so repeated calls add duplicates. If
-   * the list was never created, the adds are skipped and the final non-null assertion throws.
+   * Rebuilds the shared list from scratch, like getAllContacts, so repeated calls add no
+   * duplicates.
    */
   fun getNewContacts(context: Context): ArrayList<ContactModel> {
+    MyContactsContentProvider.contactList = arrayListOf()
     val cr = context.contentResolver
     val cur = cr.query(
       ContactsContract.Contacts.CONTENT_URI,
@@ -230,8 +231,10 @@ class ContactsViewModel : ViewModel() {
     )
 
     // Rows come sorted by the alternative sort key, which places rows of the same contact next to
-    // each other. The deduplication below relies on that.
-    val sortOrder = ContactsContract.Data.SORT_KEY_ALTERNATIVE
+    // each other. The deduplication below relies on that. Within a contact, the descending MIME
+    // type puts phone rows (".../phone_v2") before email rows (".../email_v2"), so the first row
+    // of a run, which decides the number, is a phone row.
+    val sortOrder = ContactsContract.Data.SORT_KEY_ALTERNATIVE + ", " + ContactsContract.Data.MIMETYPE + " DESC"
     val contentUri: Uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
       ContactsContract.CommonDataKinds.Contactables.CONTENT_URI
     } else {
@@ -268,7 +271,7 @@ class ContactsViewModel : ViewModel() {
 
       val starred = c.getInt(starredColumnIndex)
       // For phone rows this slot holds the number, and for email rows it holds the address.
-      val thumbnailUri = if (c.getString(nameColumnIndex) != null) {
+      val thumbnailUri = if (c.getString(dataColumnIndex) != null) {
         c.getString(
           dataColumnIndex
         )

@@ -59,17 +59,17 @@ class LookUpFragment : Fragment() {
 
                 }
                 NetworkStatus.SUCCESS -> {
-                    // looksupDialog is only assigned in showLookUpDialog, so a non-loading status
-                    // that arrives before any LOADING throws an uninitialized-property exception
-                    // here.
-                    looksupDialog.dismiss()
+                    // looksupDialog is only assigned in showLookUpDialog; a non-loading status
+                    // that arrives before any LOADING, as the retained view model redelivers to a
+                    // new view, has no dialog to dismiss.
+                    if (::looksupDialog.isInitialized) looksupDialog.dismiss()
                     val mLookupData = it.t as LookupResponseData?
                     findOutResultDialog(mLookupData)
                     Log.d("TAGG", "onSuccess: " + mLookupData?.country)
 
                 }
                 NetworkStatus.ERROR -> {
-                    looksupDialog.dismiss()
+                    if (::looksupDialog.isInitialized) looksupDialog.dismiss()
                     Log.d("TAGG", "onError:")
                     // An error still opens the result dialog; a null payload shows "Unidentified"
                     // and the unidentified icon.
@@ -77,11 +77,11 @@ class LookUpFragment : Fragment() {
                     findOutResultDialog(mLookupData)
                 }
                 NetworkStatus.COMPLETED -> {
-                    looksupDialog.dismiss()
+                    if (::looksupDialog.isInitialized) looksupDialog.dismiss()
                     Log.d("TAGG", "onComplete:")
                 }
                 NetworkStatus.EXPIRE -> {
-                    looksupDialog.dismiss()
+                    if (::looksupDialog.isInitialized) looksupDialog.dismiss()
                     Log.d("TAGG", "onExpire:")
                 }
             }
@@ -189,5 +189,8 @@ class LookUpFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // The searching dialog belongs to this view's window; a LOADING that the view model
+        // redelivers to the next view shows it again.
+        if (::looksupDialog.isInitialized) looksupDialog.dismiss()
     }
 }
