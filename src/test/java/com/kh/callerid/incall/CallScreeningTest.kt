@@ -7,7 +7,6 @@ import com.kh.callerid.db.MyContact
 import com.kh.callerid.services.SimpleCallScreeningService
 import com.kh.callerid.ui.activities.block.BlockViewModel
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,25 +30,26 @@ class CallScreeningTest {
         return service
     }
 
+    /** The answer the service gives a call from [number]: disallow, reject, skip the log, skip the notification. */
+    private fun answer(number: String): List<Boolean> =
+        shadowOf(screened(number)).lastRespondToCallInput.get().callResponse
+            .let { listOf(it.disallowCall, it.rejectCall, it.skipCallLog, it.skipNotification) }
+
     @Test
     fun blockedNumberIsRefusedUnloggedAndUnnotified() {
-        val response = shadowOf(screened("+15550123")).lastRespondToCallInput.get().callResponse
-        assertEquals(listOf(true, true, true, true),
-            listOf(response.disallowCall, response.rejectCall, response.skipCallLog, response.skipNotification))
+        assertEquals(listOf(true, true, true, true), answer("+15550123"))
         assertEquals(listOf("onScreeningResponse 1"), telecom.requests)
     }
 
     @Test
     fun unknownNumberIsAnsweredAndLetThrough() {
-        val response = shadowOf(screened("+15550999")).lastRespondToCallInput.get().callResponse
-        assertEquals(listOf(false, false, false, false),
-            listOf(response.disallowCall, response.rejectCall, response.skipCallLog, response.skipNotification))
+        assertEquals(listOf(false, false, false, false), answer("+15550999"))
         assertEquals(listOf("onScreeningResponse 1"), telecom.requests)
     }
 
     @Test
     fun storedNumberOfOneCharacterBlocksNoCall() {
         BlockViewModel().addToBlockListDB(TestPhone.app, MyContact(cName = "Typo", cNum = "5"))
-        assertFalse(shadowOf(screened("+15550999")).lastRespondToCallInput.get().callResponse.disallowCall)
+        assertEquals(listOf(false, false, false, false), answer("+15550999"))
     }
 }
