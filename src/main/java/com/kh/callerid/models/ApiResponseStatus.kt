@@ -3,18 +3,18 @@ package com.kh.callerid.models
 import com.kh.callerid.enums.NetworkStatus
 
 /**
- * The private constructor leaves the factory methods as the only way in; t is set only by success
- * and error only by error or expire.
+ * The private constructor leaves the factory methods as the only way in; data is set only by
+ * success and error only by error or expire.
  */
-class ApiResponseStatus private constructor(val status: NetworkStatus, var t: Any?, val error: ErrorResponse?) {
+class ApiResponseStatus private constructor(val status: NetworkStatus, var data: Any?, val error: ErrorResponse?) {
 
     companion object {
         fun loading(): ApiResponseStatus {
             return ApiResponseStatus(NetworkStatus.LOADING, null, null)
         }
 
-        fun success(t: Any?): ApiResponseStatus {
-            return ApiResponseStatus(NetworkStatus.SUCCESS, t, null)
+        fun success(data: Any?): ApiResponseStatus {
+            return ApiResponseStatus(NetworkStatus.SUCCESS, data, null)
         }
 
         fun error(error: ErrorResponse?): ApiResponseStatus {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import standins.LookupServer
 
-/** Find a number (job 13): the Find numbers tab of the main screen against the lookup server stand-in. */
+/** Find a number: the Find numbers tab of the main screen against the lookup server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LookupTest {
     @get:Rule
@@ -142,7 +142,7 @@ class LookupTest {
         model.getNumber("+442079460018")
         TestPhone.waitFor { seen.lastOrNull()?.status == NetworkStatus.COMPLETED }
         assertEquals(listOf(NetworkStatus.LOADING, NetworkStatus.SUCCESS, NetworkStatus.COMPLETED), seen.map { it.status })
-        assertEquals("Carla Test", (seen[1].t as LookupResponseData).name)
+        assertEquals("Carla Test", (seen[1].data as LookupResponseData).name)
 
         seen.clear()
         server.stop()

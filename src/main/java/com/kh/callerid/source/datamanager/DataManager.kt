@@ -13,7 +13,7 @@ import retrofit2.Response
 object DataManager : DataManagerImp {
 
 
-    override fun getMovieList(num: String): Observable<Response<LookupResponseModel>> {
+    override fun lookUpNumber(num: String): Observable<Response<LookupResponseModel>> {
 
         val params = mapOf(
                 "phone" to num
@@ -21,7 +21,7 @@ object DataManager : DataManagerImp {
 
         // The request runs on the IO scheduler and results arrive on the main thread, which
         // LiveData's value setter requires.
-        return ApiService.get().getPopularMovieList(params).subscribeOn(Schedulers.io())
+        return ApiService.get().lookUpNumber(params).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -5,9 +5,9 @@ import io.reactivex.Observable
 import retrofit2.Response
 
 /**
- * Contract for phone number lookup; the method name does not reflect that it queries a number.
+ * Contract for phone number lookup.
  */
 interface DataManagerImp {
 
-    fun getMovieList(num: String): Observable<Response<LookupResponseModel>>
+    fun lookUpNumber(num: String): Observable<Response<LookupResponseModel>>
 }

@@ -15,7 +15,7 @@ abstract class CustomObserver<T : Any> : DisposableObserver<T>() {
 
     abstract fun onSuccess(response: T)
 
-    abstract fun onError(e: Throwable, isInternetError: Boolean, exception: CustomError?)
+    abstract fun onError(e: Throwable, isInternetError: Boolean, customError: CustomError?)
 
     abstract fun onRequestComplete()
 

@@ -23,14 +23,14 @@ class LookupNetworkViewModel() :
      * Alias for the same LiveData; setting it replaces the object, so observers of the old
      * instance stop receiving updates.
      */
-    var movieResponse: MutableLiveData<ApiResponseStatus>
+    var lookupResponse: MutableLiveData<ApiResponseStatus>
         get() = mNumLoopUpResponse
         set(value) {
             mNumLoopUpResponse = value
         }
 
     fun getNumber(num: String) {
-        mDataManager.getMovieList(num)
+        mDataManager.lookUpNumber(num)
             .doOnSubscribe { mNumLoopUpResponse.value = ApiResponseStatus.loading() }
             .subscribe(object : CustomObserver<Response<LookupResponseModel>>() {
                 override fun onSuccess(response: Response<LookupResponseModel>) {
@@ -46,14 +46,14 @@ class LookupNetworkViewModel() :
                 override fun onError(
                     e: Throwable,
                     isInternetError: Boolean,
-                    exception: CustomError?
+                    customError: CustomError?
                 ) {
                     // The error payload is null when no CustomError was supplied, for example on a
                     // plain network failure.
-                    val data = exception?.let {
+                    val errorResponse = customError?.let {
                         ErrorResponse(false, it.message.toString(), it.code)
                     }
-                    mNumLoopUpResponse.value = ApiResponseStatus.error(data)
+                    mNumLoopUpResponse.value = ApiResponseStatus.error(errorResponse)
                 }
 
                 override fun onRequestComplete() {

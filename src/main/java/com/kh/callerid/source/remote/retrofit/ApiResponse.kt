@@ -15,6 +15,6 @@ interface ApiResponse {
      * see the HTTP status as well as the parsed model.
      */
     @POST("Appinators_exleno")
-    fun getPopularMovieList(@Body num:Map<String, String>):
+    fun lookUpNumber(@Body body:Map<String, String>):
             Observable<Response<LookupResponseModel>>
 }

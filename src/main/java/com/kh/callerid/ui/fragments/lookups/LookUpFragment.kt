@@ -26,7 +26,7 @@ class LookUpFragment : Fragment() {
     private lateinit var binding: FragmentLookupsBinding
     lateinit var looksupDialog: Dialog
     lateinit var findOutResultDialog: Dialog
-    private lateinit var mMovieNetworkViewModel: LookupNetworkViewModel
+    private lateinit var lookupNetworkViewModel: LookupNetworkViewModel
     private lateinit var phoneNumberUtil: PhoneNumberUtil
 
     override fun onCreateView(
@@ -39,7 +39,7 @@ class LookUpFragment : Fragment() {
         val root: View = binding.root
         val lookupViewModel =
             ViewModelProvider(this).get(LookUpViewModel::class.java)
-        mMovieNetworkViewModel =
+        lookupNetworkViewModel =
             ViewModelProvider(this).get(LookupNetworkViewModel::class.java)
         phoneNumberUtil = PhoneNumberUtil.createInstance(requireActivity())
         setListener()
@@ -50,7 +50,7 @@ class LookUpFragment : Fragment() {
     private fun setObserver() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so the
         // dialogs are never built on a dead view.
-        mMovieNetworkViewModel.mNumLoopUpResponse.observe(viewLifecycleOwner) {
+        lookupNetworkViewModel.mNumLoopUpResponse.observe(viewLifecycleOwner) {
             when (it.status) {
                 NetworkStatus.LOADING -> {
                     // Every LOADING builds and shows a new dialog and overwrites the reference, so
@@ -63,7 +63,7 @@ class LookUpFragment : Fragment() {
                     // that arrives before any LOADING, as the retained view model redelivers to a
                     // new view, has no dialog to dismiss.
                     if (::looksupDialog.isInitialized) looksupDialog.dismiss()
-                    val mLookupData = it.t as LookupResponseData?
+                    val mLookupData = it.data as LookupResponseData?
                     findOutResultDialog(mLookupData)
                     Log.d("TAGG", "onSuccess: " + mLookupData?.country)
 
@@ -73,7 +73,7 @@ class LookUpFragment : Fragment() {
                     Log.d("TAGG", "onError:")
                     // An error still opens the result dialog; a null payload shows "Unidentified"
                     // and the unidentified icon.
-                    val mLookupData = it.t as LookupResponseData?
+                    val mLookupData = it.data as LookupResponseData?
                     findOutResultDialog(mLookupData)
                 }
                 NetworkStatus.COMPLETED -> {
@@ -103,8 +103,7 @@ class LookUpFragment : Fragment() {
                 // empty or unparsable number clears it to an empty string.
                 val phoneNumber = editable.toString()
                 val isoCode =  getCountryIsoCode(phoneNumber)
-                val mIso = isoCode?:""
-                binding.txtCountryCode.setText(mIso)
+                binding.txtCountryCode.setText(isoCode ?: "")
             }
 
         })
@@ -115,8 +114,8 @@ class LookUpFragment : Fragment() {
             if (phone.isNotBlank() && phone.isNotEmpty()) {
                 // The field holds digits without the plus sign, so "+" is prepended before the
                 // lookup; typing "441234" sends "+441234".
-                val countryCode = "+$phone"
-                mMovieNetworkViewModel.getNumber(countryCode)
+                val internationalNumber = "+$phone"
+                lookupNetworkViewModel.getNumber(internationalNumber)
             } else {
                 binding.numberEt.error = getString(R.string.error_empty1)
             }
