@@ -10,8 +10,8 @@ import androidx.room.Query
  */
 @Dao
 interface ContactDao {
-    @Query("select * from MyContact where cName = :first and cNum = :last")
-    fun findByNum(first: String, last: String): UserModel
+    @Query("select * from MyContact where cName = :name and cNum = :number")
+    fun findByNum(name: String, number: String): UserModel
 
     /**
      * Returns an empty list when the table has no rows.

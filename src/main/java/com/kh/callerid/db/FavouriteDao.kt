@@ -9,8 +9,8 @@ interface FavouriteDao {
     /**
      * Both name and number must match exactly; SQL equality never matches a null column.
      */
-    @Query("select * from FavoriteModel where cName = :first and cNum = :last")
-    fun findByNum(first: String, last: String): UserModel
+    @Query("select * from FavoriteModel where cName = :name and cNum = :number")
+    fun findByNum(name: String, number: String): UserModel
 
     @Query("SELECT * FROM FavoriteModel")
     fun getAll(): List<FavoriteModel>

@@ -10,8 +10,8 @@ interface SpeedDialDao {
     /**
      * Name and number must both match exactly.
      */
-    @Query("select * from speeddialmodel where cName = :first and cNum = :last")
-    fun findByNum(first: String, last: String): SpeedDialModel
+    @Query("select * from speeddialmodel where cName = :name and cNum = :number")
+    fun findByNum(name: String, number: String): SpeedDialModel
 
     @Query("SELECT * FROM speeddialmodel")
     fun getAll(): List<SpeedDialModel>

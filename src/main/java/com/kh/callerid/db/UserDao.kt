@@ -10,8 +10,8 @@ interface UserDao {
     /**
      * Returns the row whose cName and cNum equal the arguments.
      */
-    @Query("select * from usermodel where cName = :first and cNum = :last")
-    fun findByNum(first: String, last: String): UserModel
+    @Query("select * from usermodel where cName = :name and cNum = :number")
+    fun findByNum(name: String, number: String): UserModel
 
     @Query("SELECT * FROM usermodel")
     fun getAll(): List<UserModel>

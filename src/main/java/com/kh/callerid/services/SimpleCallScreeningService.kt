@@ -16,16 +16,15 @@ class SimpleCallScreeningService : CallScreeningService() {
     override fun onScreenCall(callDetails: Call.Details) {
         // Takes the percent-decoded handle and keeps only the text after "tel:"; a call with no
         // handle is let through.
-        val blockedNumber = callDetails.handle?.toString().let { Uri.decode(it) }?.substringAfter("tel:")
-        blockedNumber?.let {
-            val x: Context = applicationContext
-            val allContacts = getAllData(x)
-            for (contact in allContacts) {
+        val incomingNumber = callDetails.handle?.toString().let { Uri.decode(it) }?.substringAfter("tel:")
+        incomingNumber?.let {
+            val blockedContacts = getAllData(applicationContext)
+            for (contact in blockedContacts) {
                 // Matches when the incoming number contains the stored number minus its first
                 // character, so a stored "+1555" matches "1555" in any form. A stored number with
                 // nothing after its first character matches no call.
                 val storedNumber = contact.cNum.orEmpty().drop(1)
-                if (storedNumber.isNotEmpty() && blockedNumber.contains(storedNumber)) {
+                if (storedNumber.isNotEmpty() && incomingNumber.contains(storedNumber)) {
                     // Match of blocked number has found
                     respondToCall(callDetails, true)
                     // One match is enough; later contacts are not checked.
