@@ -223,8 +223,8 @@ class CallLogFragment : Fragment(), CallLogClickListener {
 
     private fun setlistiner() {
         binding.btnFloating.setOnClickListener {
-            val intent2 = Intent(requireContext(), DialpadActivity::class.java)
-            requireContext().startActivity(intent2)
+            val intent = Intent(requireContext(), DialpadActivity::class.java)
+            requireContext().startActivity(intent)
 
         }
     }

@@ -29,10 +29,10 @@ class CallLogViewModel : ViewModel() {
     val strings: ArrayList<String> = arrayListOf()
     strings.clear()
     val cursor = activity.managedQuery(CallLog.Calls.CONTENT_URI, null, null, null, null)
-    val number = cursor.getColumnIndex(CallLog.Calls.NUMBER)
-    val type = cursor.getColumnIndex(CallLog.Calls.TYPE)
-    val date = cursor.getColumnIndex(CallLog.Calls.DATE)
-    val duration = cursor.getColumnIndex(CallLog.Calls.DURATION)
+    val numberColumnIndex = cursor.getColumnIndex(CallLog.Calls.NUMBER)
+    val typeColumnIndex = cursor.getColumnIndex(CallLog.Calls.TYPE)
+    val dateColumnIndex = cursor.getColumnIndex(CallLog.Calls.DATE)
+    val durationColumnIndex = cursor.getColumnIndex(CallLog.Calls.DURATION)
     var mobNum: String?
     var callType: String?
     var callDate: Date
@@ -40,13 +40,13 @@ class CallLogViewModel : ViewModel() {
     var timeStr: String
     var callDuration: String
     while (cursor.moveToNext()) {
-      mobNum = cursor.getString(number)
-      callType = cursor.getString(type)
+      mobNum = cursor.getString(numberColumnIndex)
+      callType = cursor.getString(typeColumnIndex)
       // DATE holds epoch milliseconds, so a value of 0 becomes 01-01-70 in the device time zone.
-      callDate = cursor.getString(date).toLong().let { Date(it) }
-      dateStr = SimpleDateFormat("dd-MM-yy").format(callDate).toString()
-      timeStr = SimpleDateFormat("HH:mm").format(callDate).toString()
-      callDuration = cursor.getString(duration)
+      callDate = cursor.getString(dateColumnIndex).toLong().let { Date(it) }
+      dateStr = SimpleDateFormat("dd-MM-yy").format(callDate)
+      timeStr = SimpleDateFormat("HH:mm").format(callDate)
+      callDuration = cursor.getString(durationColumnIndex)
       // Any type code other than outgoing, incoming or missed yields null, which the template
       // below turns into the text "null".
       val callTypeName = when (callType?.toInt()) {
@@ -109,7 +109,7 @@ class CallLogViewModel : ViewModel() {
 
 
       // A duration of "125" becomes "2 min 5 sec", "120" becomes "2 min" and "45" stays "45 sec".
-      val callDuration = if (duration != null) DurationFormat(duration) else null
+      val callDuration = if (duration != null) formatDuration(duration) else null
 
       val dir = when (status.toInt()) {
         CallLog.Calls.INCOMING_TYPE -> "Incoming"
@@ -139,8 +139,8 @@ class CallLogViewModel : ViewModel() {
    * Splits whole seconds into minutes and leftover seconds, and omits the seconds part when it is
    * zero.
    */
-  private fun DurationFormat(duration: String): String {
-    val formatted: String = if (duration.toInt() < 60) {
+  private fun formatDuration(duration: String): String {
+    return if (duration.toInt() < 60) {
       "$duration sec"
     } else {
       val min = duration.toInt() / 60
@@ -152,7 +152,6 @@ class CallLogViewModel : ViewModel() {
         "$min min $sec sec"
       }
     }
-    return formatted
   }
 
 

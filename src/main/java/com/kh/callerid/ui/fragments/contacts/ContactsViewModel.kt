@@ -39,8 +39,7 @@ class ContactsViewModel : ViewModel() {
     // Display names containing "@" are excluded, which hides contacts whose name is just an email
     // address.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
-      selectionClause = (ContactsContract.Contacts.DISPLAY_NAME + " NOT LIKE '%@%'" + "")
-        .toString() + ""
+      selectionClause = ContactsContract.Contacts.DISPLAY_NAME + " NOT LIKE '%@%'"
       selectionArgs = null
     }
 
@@ -67,7 +66,7 @@ class ContactsViewModel : ViewModel() {
             var strEmail: String? = ""
             val id = curs.getString(curs.getColumnIndex(Contacts._ID))
             val name = curs.getString(curs.getColumnIndex(Contacts.DISPLAY_NAME))
-            val idDB = curs.getInt(curs.getColumnIndex(Contacts.HAS_PHONE_NUMBER))
+            val hasPhoneNumber = curs.getInt(curs.getColumnIndex(Contacts.HAS_PHONE_NUMBER))
             // One extra query runs per contact, and only the first email row is kept.
             val curEmail = contentresolver.query(
               ContactsContract.CommonDataKinds.Email.CONTENT_URI,  // Uri
@@ -79,12 +78,11 @@ class ContactsViewModel : ViewModel() {
             )
             if (curEmail != null) {
               if (curEmail.moveToFirst()) {
-                val emailAddress = curEmail.getString(
+                strEmail = curEmail.getString(
                   curEmail.getColumnIndex(
                     ContactsContract.CommonDataKinds.Email.DATA
                   )
                 )
-                strEmail = emailAddress
               }
               curEmail.close()
             }
@@ -92,7 +90,7 @@ class ContactsViewModel : ViewModel() {
             var curPhones: Cursor? = null
             // The phone table is queried only when the contact reports having a number. Otherwise
             // the phone stays an empty string.
-            if (idDB > 0) {
+            if (hasPhoneNumber > 0) {
               curPhones = contentresolver.query(
                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,  // Uri
 
@@ -104,13 +102,12 @@ class ContactsViewModel : ViewModel() {
               )
             }
             if (curPhones != null) {
-              if (curPhones!!.moveToFirst()) {
-                val pNumber = curPhones.getString(
+              if (curPhones.moveToFirst()) {
+                strPhone = curPhones.getString(
                   curPhones.getColumnIndex(
                     ContactsContract.CommonDataKinds.Phone.DATA
                   )
                 )
-                strPhone = pNumber
               }
 
               curPhones.close()
@@ -134,7 +131,7 @@ class ContactsViewModel : ViewModel() {
    */
   fun getContacts(): ArrayList<ContactModel>? {
     return if (!MyContactsContentProvider.contactList.isNullOrEmpty()) {
-      MyContactsContentProvider.contactList as ArrayList<ContactModel>
+      MyContactsContentProvider.contactList
     } else null
 
   }
@@ -241,7 +238,7 @@ class ContactsViewModel : ViewModel() {
       ContactsContract.Data.CONTENT_URI
     }
 
-    val c = context.contentResolver.query(
+    val cursor = context.contentResolver.query(
       contentUri,
       columnsToReturn,
       select,
@@ -249,37 +246,37 @@ class ContactsViewModel : ViewModel() {
       sortOrder
     )
 
-    val mimeTypeColumnIndex = c!!.getColumnIndex(ContactsContract.Data.MIMETYPE)
-    val idColumnIndex = c.getColumnIndex(ContactsContract.Data.CONTACT_ID)
-    val nameColumnIndex = c.getColumnIndex(ContactsContract.Data.DISPLAY_NAME)
-    val dataColumnIndex = c.getColumnIndex(ContactsContract.Data.DATA1)
-    val photoUriColumnIndex = c.getColumnIndex(ContactsContract.Data.PHOTO_URI)
-    // The starred value is read from DATA2 rather than the STARRED column.
-    val starredColumnIndex = c.getColumnIndex(ContactsContract.Data.DATA2)
-    val accountTypeColumnIndex = c.getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)
+    val mimeTypeColumnIndex = cursor!!.getColumnIndex(ContactsContract.Data.MIMETYPE)
+    val idColumnIndex = cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)
+    val nameColumnIndex = cursor.getColumnIndex(ContactsContract.Data.DISPLAY_NAME)
+    val dataColumnIndex = cursor.getColumnIndex(ContactsContract.Data.DATA1)
+    val photoUriColumnIndex = cursor.getColumnIndex(ContactsContract.Data.PHOTO_URI)
+    // DATA2 holds the phone or email type.
+    val typeColumnIndex = cursor.getColumnIndex(ContactsContract.Data.DATA2)
+    val accountTypeColumnIndex = cursor.getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)
 
-    while (c.moveToNext()) {
-      val contactId = c.getInt(idColumnIndex)
+    while (cursor.moveToNext()) {
+      val contactId = cursor.getInt(idColumnIndex)
 
-      val displayName = if (c.getString(nameColumnIndex) != null) {
-        c.getString(
+      val displayName = if (cursor.getString(nameColumnIndex) != null) {
+        cursor.getString(
           nameColumnIndex
         )
       } else {
         "Unknown"
       }
 
-      val starred = c.getInt(starredColumnIndex)
+      val type = cursor.getInt(typeColumnIndex)
       // For phone rows this slot holds the number, and for email rows it holds the address.
-      val thumbnailUri = if (c.getString(dataColumnIndex) != null) {
-        c.getString(
+      val numberOrEmail = if (cursor.getString(dataColumnIndex) != null) {
+        cursor.getString(
           dataColumnIndex
         )
       } else {
         ""
       }
 
-      val mimeType = c.getString(mimeTypeColumnIndex)
+      val mimeType = cursor.getString(mimeTypeColumnIndex)
 
 
       val contactsModel: ContactModel
@@ -288,28 +285,28 @@ class ContactsViewModel : ViewModel() {
         // duplicates collapse. The first row of a run decides which fields are kept.
         if (contactsModelArrayList.size > 0) {
           if (contactsModelArrayList[contactsModelArrayList.size - 1].name != displayName) {
-            contactsModel = ContactModel(contactId.toString(), starred.toString(), displayName, thumbnailUri, thumbnailUri)
+            contactsModel = ContactModel(contactId.toString(), type.toString(), displayName, numberOrEmail, numberOrEmail)
             contactsModelArrayList.add(contactsModel)
           }
         } else {
 
-          contactsModel = ContactModel(contactId.toString(), starred.toString(), displayName, thumbnailUri, "")
+          contactsModel = ContactModel(contactId.toString(), type.toString(), displayName, numberOrEmail, "")
           contactsModelArrayList.add(contactsModel)
 
         }
       } else {
         if (contactsModelArrayList.size > 0) {
           if (contactsModelArrayList[contactsModelArrayList.size - 1].name != displayName) {
-            contactsModel = ContactModel(contactId.toString(), starred.toString(), displayName, thumbnailUri, "")
+            contactsModel = ContactModel(contactId.toString(), type.toString(), displayName, numberOrEmail, "")
             contactsModelArrayList.add(contactsModel)
           }
         } else {
-          contactsModel = ContactModel(contactId.toString(), starred.toString(), displayName, thumbnailUri, "")
+          contactsModel = ContactModel(contactId.toString(), type.toString(), displayName, numberOrEmail, "")
           contactsModelArrayList.add(contactsModel)
         }
       }
     }
-    c.close()
+    cursor.close()
     PrefUtils.setInt(CallerApp.getContext(), "TOTAL_CONTACTS", contactsModelArrayList.size)
     return contactsModelArrayList
   }
