@@ -27,7 +27,7 @@ import java.util.Locale
 class CallLogAdapter(
     val context: Context,
     val activity: FragmentActivity,
-    val myContactsList: ArrayList<CallLogModel>,
+    val callLogList: ArrayList<CallLogModel>,
     val itemClickListener: CallLogClickListener
 
 ) : RecyclerView.Adapter<CallLogAdapter.CallLogViewHolder>(),
@@ -43,7 +43,7 @@ class CallLogAdapter(
     class CallLogViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txtCName: TextView = view.findViewById(R.id.txtName)
         val txtCNum: TextView = view.findViewById(R.id.txtNum)
-        val more: ImageView = view.findViewById(R.id.ivCall)
+        val btnCall: ImageView = view.findViewById(R.id.ivCall)
         val mainView: View = view.findViewById(R.id.mainView)
         val callType: ImageView = view.findViewById(R.id.ivCallType)
         val date: TextView = view.findViewById(R.id.tvDate)
@@ -60,40 +60,40 @@ class CallLogAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CallLogViewHolder {
-        // dataSet is the same list object as myContactsList, so publishResults clears and refills
+        // dataSet is the same list object as callLogList, so publishResults clears and refills
         // the list that binding and getItemCount read. fullList is a snapshot taken when the first
         // row view is made, so an empty query brings every entry back.
-        dataSet = myContactsList
-        fullList = fullList ?: ArrayList(myContactsList)
+        dataSet = callLogList
+        fullList = fullList ?: ArrayList(callLogList)
         // The block list is reloaded from the database each time a view holder is created.
-        blockList = checkInBlockList(context)
+        blockList = loadBlockList(context)
         return CallLogViewHolder(
             LayoutInflater.from(parent.context).inflate(R.layout.call_log_item, parent, false)
         )
     }
 
     override fun onBindViewHolder(holder: CallLogViewHolder, position: Int) {
-        holder.txtCNum.text = myContactsList[position].phoneNumber.toString()
-        holder.date.text = myContactsList[position].date.toString()
-        holder.time.text = myContactsList[position].time.toString()
+        holder.txtCNum.text = callLogList[position].phoneNumber
+        holder.date.text = callLogList[position].date
+        holder.time.text = callLogList[position].time
 
 
 
         // A name of "Unknown" shows the number in the name slot and offers Add instead of Edit, so
         // the History and Edit extras below then carry the number as the title.
-        if (myContactsList[position].name == "Unknown") {
-            holder.txtCName.text = myContactsList[position].phoneNumber
+        if (callLogList[position].name == "Unknown") {
+            holder.txtCName.text = callLogList[position].phoneNumber
             holder.btnAdd.visibility = View.VISIBLE
             holder.btnEdit.visibility = View.GONE
         } else {
-            holder.txtCName.text = myContactsList[position].name
+            holder.txtCName.text = callLogList[position].name
             holder.btnAdd.visibility = View.GONE
             holder.btnEdit.visibility = View.VISIBLE
         }
 
 
         //for images
-        when (myContactsList[position].type) {
+        when (callLogList[position].type) {
             "Missed" -> holder.callType.setImageResource(R.drawable.ic_miscall)
             "Rejected" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
             "Outgoing" -> holder.callType.setImageResource(R.drawable.ic_outgoing)
@@ -107,10 +107,10 @@ class CallLogAdapter(
 
         //setListeners
         //call
-        holder.more.setOnClickListener {
+        holder.btnCall.setOnClickListener {
             // The position is captured when the row is bound, so this reports the item that was at
             // that position then.
-            itemClickListener.onItemClickListener(context, myContactsList[position])
+            itemClickListener.onItemClickListener(context, callLogList[position])
         }
 
         //options list
@@ -211,7 +211,7 @@ class CallLogAdapter(
     }
 
     override fun getItemCount(): Int {
-        return myContactsList.size
+        return callLogList.size
     }
 
     //popup block contact
@@ -300,10 +300,9 @@ class CallLogAdapter(
     }
 
 
-    fun checkInBlockList(context: Context): ArrayList<MyContact> {
+    fun loadBlockList(context: Context): ArrayList<MyContact> {
         db = ApplicationDatabase.getDBInstance(context)
-        val list = db.contactDao().getAll()
-        return list as ArrayList<MyContact>
+        return db.contactDao().getAll() as ArrayList<MyContact>
     }
 
 

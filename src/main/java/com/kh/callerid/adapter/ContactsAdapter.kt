@@ -36,7 +36,7 @@ class ContactsAdapter(
         holder.txtCName.text = dataSet!![position].name
         holder.txtCNum.text = dataSet!![position].num
 
-        holder.more.setOnClickListener {
+        holder.btnCall.setOnClickListener {
             // dataSet is read at click time but position is fixed at bind, so a shrunk list can
             // index out of range.
             itemClickListener.onItemCallButtonClickListener(context, dataSet!![position])
@@ -56,7 +56,7 @@ class ContactsAdapter(
     class ContactsViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val txtCName: TextView = view.findViewById(R.id.txtName)
         val txtCNum: TextView = view.findViewById(R.id.txtNum)
-        val more: View = view.findViewById(R.id.call)
+        val btnCall: View = view.findViewById(R.id.call)
         val mainView: View = view.findViewById(R.id.mainView)
 
     }

@@ -17,7 +17,7 @@ import com.kh.callerid.models.CallLogModel
 class LogHistoryAdapter(
     val context: Context,
     val activity: FragmentActivity,
-    val myContactsList: ArrayList<CallLogModel>,
+    val callLogList: ArrayList<CallLogModel>,
     val itemClickListener: CallLogClickListener
 ) :
     RecyclerView.Adapter<LogHistoryAdapter.LogHistoryViewHolder>() {
@@ -43,16 +43,16 @@ class LogHistoryAdapter(
 
         // Secondary line shows time then date, e.g. "10:15 | 12/03".
         holder.txtCNum.text =
-            "${myContactsList[position].time} | ${myContactsList[position].date}"
+            "${callLogList[position].time} | ${callLogList[position].date}"
         holder.ivCall.setOnClickListener {
-            itemClickListener.onItemClickListener(context, myContactsList[position])
+            itemClickListener.onItemClickListener(context, callLogList[position])
         }
         // The call button is hidden on every bind, so the click listener set just above never
         // fires from this row while it stays hidden.
         holder.ivCall.visibility = View.GONE
         // Maps the type string to an icon and label; any type not listed here, including a
         // misspelled one, is shown as "Missed".
-        when (myContactsList[position].type) {
+        when (callLogList[position].type) {
             "Missed" -> {
                 holder.ivCallType.setImageResource(R.drawable.ic_miscall)
                 holder.txtCName.text = "Missed"
@@ -89,7 +89,7 @@ class LogHistoryAdapter(
 
     override fun getItemCount(): Int {
         // One row per entry; an empty list shows nothing.
-        return myContactsList.size
+        return callLogList.size
     }
 
 }

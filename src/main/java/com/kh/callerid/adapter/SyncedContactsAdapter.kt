@@ -21,10 +21,10 @@ class SyncedContactsAdapter(var dbContactList: ArrayList<ContactModelContacts>, 
      */
     var saveContactsinterfaceObj: SaveContactsInterface? = saveContactsinterfaceObj
 
-    class SyncedContacts(v: View) : RecyclerView.ViewHolder(v) {
-        var name: TextView? = v.findViewById<View>(R.id.contactName) as TextView
-        var number: TextView? = v.findViewById<View>(R.id.contactNumber) as TextView
-        var saveContact: AppCompatImageView? = v.findViewById<View>(R.id.tv_saveContact) as AppCompatImageView
+    class SyncedContacts(view: View) : RecyclerView.ViewHolder(view) {
+        var name: TextView? = view.findViewById<View>(R.id.contactName) as TextView
+        var number: TextView? = view.findViewById<View>(R.id.contactNumber) as TextView
+        var saveContact: AppCompatImageView? = view.findViewById<View>(R.id.tv_saveContact) as AppCompatImageView
 
     }
 
@@ -35,15 +35,15 @@ class SyncedContactsAdapter(var dbContactList: ArrayList<ContactModelContacts>, 
      * Every field is set on each bind because recycled holders keep the previous row's values.
      */
     override fun onBindViewHolder(holder: SyncedContacts, position: Int) {
-        val contacts = dbContactList[position]
+        val contact = dbContactList[position]
         val name = holder.name
         val number = holder.number
         val saveContact = holder.saveContact
 
-        name!!.text = contacts.name
+        name!!.text = contact.name
         // Selecting the name lets a marquee-style TextView scroll long names.
         name.isSelected = true
-        number!!.text = contacts.number
+        number!!.text = contact.number
 
         // The lambda reads the list by the bound position when tapped, so it passes whatever entry
         // sits at that index then.

@@ -251,7 +251,7 @@ internal class CallScreens {
         TestPhone.idle()
         if (!read.isNullOrEmpty()) TestPhone.waitFor {
             val shown = main.findViewById<RecyclerView>(R.id.rvCallLogList).adapter as CallLogAdapter?
-            SharedViewModel.myCallLogList !== read && shown?.myContactsList === SharedViewModel.myCallLogList
+            SharedViewModel.myCallLogList !== read && shown?.callLogList === SharedViewModel.myCallLogList
         }
         return main
     }

@@ -30,8 +30,7 @@ class BlockViewModel : ViewModel() {
      */
     fun getAllData(context: Context): ArrayList<MyContact> {
         db = ApplicationDatabase.getDBInstance(context)
-        var contacts = db.contactDao().getAll()
-        return contacts as ArrayList<MyContact>
+        return db.contactDao().getAll() as ArrayList<MyContact>
     }
     /**
      * A null context is treated as having every permission; a null permission entry throws.
@@ -124,8 +123,8 @@ class BlockViewModel : ViewModel() {
 
     fun fetchContacts(context: Context) {
         val resolver: ContentResolver = context.contentResolver
-        val stringUri = ContactsContract.Contacts.CONTENT_URI
-        val provider = resolver.acquireContentProviderClient(stringUri)
+        val contactsUri = ContactsContract.Contacts.CONTENT_URI
+        val provider = resolver.acquireContentProviderClient(contactsUri)
         // The shared list is replaced before the background query starts, so readers may see it
         // empty or partly filled until the coroutine finishes.
         MyContactsContentProvider.contactList = ArrayList()
@@ -134,7 +133,7 @@ class BlockViewModel : ViewModel() {
                 try {
                     // The query result is forced non-null, so a null provider or cursor throws
                     // here and lands in the generic catch below.
-                    mCursor = provider?.query(stringUri, null, null, null, null)!!
+                    mCursor = provider?.query(contactsUri, null, null, null, null)!!
                     if (mCursor.count > 0) {
                         mCursor.moveToFirst()
                         // The loop stops while the cursor sits on the last row, so that row is
@@ -161,7 +160,7 @@ class BlockViewModel : ViewModel() {
                                 ) > 0
                             ) {
 
-                                val cursorInfo: Cursor = resolver.query(
+                                val phoneCursor: Cursor = resolver.query(
                                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                     null,
                                     ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
@@ -169,9 +168,9 @@ class BlockViewModel : ViewModel() {
                                     null
                                 )!!
                                 // Only the first phone number of each contact is taken
-                                if (cursorInfo.moveToNext()) {
-                                    val number: String = cursorInfo.getString(
-                                        cursorInfo.getColumnIndex(
+                                if (phoneCursor.moveToNext()) {
+                                    val number: String = phoneCursor.getString(
+                                        phoneCursor.getColumnIndex(
                                             ContactsContract.CommonDataKinds.Phone.NUMBER
                                         )
                                     )
@@ -182,7 +181,7 @@ class BlockViewModel : ViewModel() {
                                     MyContactsContentProvider.contactList!!.add(info)
                                 }
 
-                                cursorInfo.close()
+                                phoneCursor.close()
                             }
                             mCursor.moveToNext()
                         }
@@ -206,16 +205,16 @@ class BlockViewModel : ViewModel() {
                             ) > 0
                         ) {
 
-                            val cursorInfo: Cursor = resolver.query(
+                            val phoneCursor: Cursor = resolver.query(
                                 ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                                 null,
                                 ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?",
                                 arrayOf(id),
                                 null
                             )!!
-                            if (cursorInfo.moveToNext()) {
-                                val number: String = cursorInfo.getString(
-                                    cursorInfo.getColumnIndex(
+                            if (phoneCursor.moveToNext()) {
+                                val number: String = phoneCursor.getString(
+                                    phoneCursor.getColumnIndex(
                                         ContactsContract.CommonDataKinds.Phone.NUMBER
                                     )
                                 )
@@ -224,7 +223,7 @@ class BlockViewModel : ViewModel() {
                                 MyContactsContentProvider.contactList!!.add(info)
                             }
 
-                            cursorInfo.close()
+                            phoneCursor.close()
                         }
                     }
                     mCursor.close()

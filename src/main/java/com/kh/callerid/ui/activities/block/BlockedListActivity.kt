@@ -105,16 +105,15 @@ class BlockedListActivity : AppCompatActivity(), Contacts2ClickListener {
                 currentList = ArrayList()
                 blockList?.let {
                     if (it.isNotEmpty()) {
-                        for (i in blockList!!) {
-                            if (i.cName != null) {
-                                val item2 = ContactModel(
+                        for (blockedContact in blockList!!) {
+                            if (blockedContact.cName != null) {
+                                currentList!!.add(ContactModel(
                                     "",
                                     "",
-                                    i.cName,
-                                    i.cName,
-                                    i.cName,
-                                )
-                                currentList!!.add(item2)
+                                    blockedContact.cName,
+                                    blockedContact.cName,
+                                    blockedContact.cName,
+                                ))
                             }
                         }
                     }
@@ -153,23 +152,22 @@ class BlockedListActivity : AppCompatActivity(), Contacts2ClickListener {
 
     private fun dialogRemoveContact() {
     removeDialog = Dialog(this)
-        val dialog = DialogUnblockContactBinding.inflate(layoutInflater)
-        removeDialog.setContentView(dialog.root)
+        val dialogBinding = DialogUnblockContactBinding.inflate(layoutInflater)
+        removeDialog.setContentView(dialogBinding.root)
         // The window is non-null once setContentView has run on the dialog; the transparent
         // background lets the layout's own shape show through.
-        val window = removeDialog.window!!
-        window.setBackgroundDrawableResource(android.R.color.transparent)
+        removeDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
 
         removeDialog.setCancelable(true)
         // Remove, refetch, then reload: manageBlockList reads the list again on the IO context, so
         // the unblocked contact drops out of the list once removeFromBlockList has run.
-        dialog.btnUnblockNumber.setOnClickListener {
+        dialogBinding.btnUnblockNumber.setOnClickListener {
             blockViewModel.removeFromBlockList(this, itemToRemove)
             blockViewModel.fetchContacts(this)
             manageBlockList()
             removeDialog.dismiss()
         }
-        dialog.btnDeleteAccountCancel.setOnClickListener {
+        dialogBinding.btnDeleteAccountCancel.setOnClickListener {
             removeDialog.dismiss()
         }
         removeDialog.show()

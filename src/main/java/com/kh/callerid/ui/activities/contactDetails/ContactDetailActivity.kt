@@ -34,8 +34,8 @@ class ContactDetailActivity : AppCompatActivity() {
     lateinit var contactDetailViewModel: ContactDetailViewModel
     lateinit var bottomSheetDialog: BottomSheetDialog
     lateinit var removeFvContactDiloag: Dialog
-    var contact1: MyContact? = null
-    var isAlreadyAdded: Boolean = false
+    var blockedContact: MyContact? = null
+    var isFavorite: Boolean = false
     lateinit var contact_id: String
 
 
@@ -56,23 +56,23 @@ class ContactDetailActivity : AppCompatActivity() {
         // "null", so contact_id is never a Kotlin null.
         contact_id = intent.getStringExtra("cId").toString()
         // The shown number decides which toolbar menu (block or unblock) is used
-        var isBlocked = "unblocked"
+        var blockStatus = "unblocked"
         // Blocked status is matched on the shown number text only, so setData must run first to
         // fill tvContactNumValue; the first match stops the scan.
         for (contact in contactDetailViewModel.getBlockedLIst(this@ContactDetailActivity)) {
-            if (contact!!.cNum == binding.tvContactNumValue.text.toString()) {
-                isBlocked = "blocked"
+            if (contact.cNum == binding.tvContactNumValue.text.toString()) {
+                blockStatus = "blocked"
                 // The matched entry's uid is kept so that the unblock action can remove that exact
                 // row.
-                contact1 = MyContact(contact.uid, contact.cName, contact.cNum)
+                blockedContact = MyContact(contact.uid, contact.cName, contact.cNum)
                 break
             } else {
-                isBlocked = "unblocked"
+                blockStatus = "unblocked"
 
             }
 
         }
-        if (isBlocked.equals("unblocked")) {
+        if (blockStatus.equals("unblocked")) {
             binding.toolbar.inflateMenu(R.menu.menu_item)
             binding.toolbar.setOnMenuItemClickListener { menuItem: MenuItem? ->
                 when (menuItem!!.itemId) {
@@ -115,15 +115,15 @@ class ContactDetailActivity : AppCompatActivity() {
                     }
 
                     R.id.tvBlock -> {
-                        if (isBlocked == "blocked") {
-                            // When no blocked entry matched, contact1 stays null and nothing is
+                        if (blockStatus == "blocked") {
+                            // When no blocked entry matched, blockedContact stays null and nothing is
                             // removed.
-                            contact1?.let { contactDetailViewModel.removeFromBlockedLIst(this@ContactDetailActivity, it) }
+                            blockedContact?.let { contactDetailViewModel.removeFromBlockedLIst(this@ContactDetailActivity, it) }
                             // The unblock items give way to menu_item's; this listener stays set,
                             // and its tvBlock now blocks, as the other listener's does.
                             binding.toolbar.menu.clear()
                             binding.toolbar.inflateMenu(R.menu.menu_item)
-                            isBlocked = "unblocked"
+                            blockStatus = "unblocked"
                         } else {
                             dialogBlockContact()
                         }
@@ -148,14 +148,14 @@ class ContactDetailActivity : AppCompatActivity() {
         // so one with the same name but a different number also hides the add button.
         for (model in contactDetailViewModel.getFavList(this@ContactDetailActivity)!!) {
             if (binding.tvContactNumValue.text.toString()== model.cNum || binding.tvContactName.text.toString()== model.cName) {
-                isAlreadyAdded = true
+                isFavorite = true
                 break
             } else {
-                isAlreadyAdded = false
+                isFavorite = false
             }
 
         }
-        if (!isAlreadyAdded) {
+        if (!isFavorite) {
             binding.tvFavorite.visibility = View.VISIBLE
             binding.tvUnFavorite.visibility= View.GONE
         } else {
@@ -186,8 +186,8 @@ class ContactDetailActivity : AppCompatActivity() {
             }
         }
         binding.tvFavorite.setOnClickListener {
-            // isAlreadyAdded is set in setData and follows each add and remove made here.
-            if (isAlreadyAdded)
+            // isFavorite is set in setData and follows each add and remove made here.
+            if (isFavorite)
             {
                 Log.d("fav","Already Added")
                 Toast.makeText(this@ContactDetailActivity,"Already Added",Toast.LENGTH_SHORT).show()
@@ -223,7 +223,7 @@ class ContactDetailActivity : AppCompatActivity() {
                // failure the dialog still closes and the buttons stay as they were.
                binding.tvFavorite.visibility= View.VISIBLE
                binding.tvUnFavorite.visibility= View.GONE
-               isAlreadyAdded = false
+               isFavorite = false
             }catch (e : Exception)
             {
 
@@ -248,7 +248,7 @@ class ContactDetailActivity : AppCompatActivity() {
             )
             binding.tvFavorite.visibility= View.GONE
             binding.tvUnFavorite.visibility= View.VISIBLE
-            isAlreadyAdded = true
+            isFavorite = true
 
         }catch (e : Exception)
         {
@@ -259,7 +259,7 @@ class ContactDetailActivity : AppCompatActivity() {
 
     private fun funShareNumber() {
         // The shared text is the name and number on two lines.
-        AppUtils.shareApp(this@ContactDetailActivity,"${binding.tvContactName.text.toString()}\n${binding.tvContactNumValue.text.toString()}")
+        AppUtils.shareApp(this@ContactDetailActivity,"${binding.tvContactName.text}\n${binding.tvContactNumValue.text}")
     }
 
     private fun funEditNmb() {

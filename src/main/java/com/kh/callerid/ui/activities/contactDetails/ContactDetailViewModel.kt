@@ -41,24 +41,24 @@ class ContactDetailViewModel : ViewModel() {
         val contentResolver = context.contentResolver
         // The raw contact id found by display name also finds the aggregate contact whose name it
         // gives. When no raw contact matches, the id is -1, so all three deletes match no rows.
-        val contactId = getRawContactIdByName(givenName, context)
+        val rawContactId = getRawContactIdByName(givenName, context)
 
         // Data rows are removed first, then the raw contact, then the aggregate contact, so the
         // rows that point to a raw contact go before the raw contact itself.
         contentResolver.delete(
             ContactsContract.Data.CONTENT_URI,
-            "${ContactsContract.Data.RAW_CONTACT_ID} = $contactId",
+            "${ContactsContract.Data.RAW_CONTACT_ID} = $rawContactId",
             null
         )
         contentResolver.delete(
             ContactsContract.RawContacts.CONTENT_URI,
-            "${ContactsContract.RawContacts._ID} = $contactId",
+            "${ContactsContract.RawContacts._ID} = $rawContactId",
             null
         )
         contentResolver.delete(
             ContactsContract.Contacts.CONTENT_URI,
             "${ContactsContract.Contacts.NAME_RAW_CONTACT_ID} = ?",
-            arrayOf(contactId.toString())
+            arrayOf(rawContactId.toString())
         )
         // The entry is removed by value, built with the same empty first two fields that
         // fetchContacts uses. So it is found only if ContactModel compares by value and the name,
@@ -76,7 +76,7 @@ class ContactDetailViewModel : ViewModel() {
     }
 
     private fun getRawContactIdByName(givenName: String, context: Context): Long {
-        val contactId: Long
+        val rawContactId: Long
         val contentResolver = context.contentResolver
         val projection = arrayOf(ContactsContract.RawContacts._ID)
         val selection = "${ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY} = ?"
@@ -93,13 +93,13 @@ class ContactDetailViewModel : ViewModel() {
         if (cursor != null && cursor.count > 0) {
             cursor.moveToFirst()
             val columnIndex = cursor.getColumnIndex(ContactsContract.RawContacts._ID)
-            contactId = cursor.getLong(columnIndex)
+            rawContactId = cursor.getLong(columnIndex)
         } else {
-            contactId = -1
+            rawContactId = -1
         }
         cursor?.close()
 
-        return contactId
+        return rawContactId
     }
     fun fetchContacts(context: Context, activity: FragmentActivity) {
         // A new list replaces the shared one before the background query starts. Until the
@@ -125,7 +125,7 @@ class ContactDetailViewModel : ViewModel() {
                             // This read only makes the column lookup throw when HAS_PHONE_NUMBER
                             // is missing. Its value is thrown away.
                             mCursor.getString(mCursor.getColumnIndexOrThrow(Contacts.HAS_PHONE_NUMBER))
-                            val idd = mCursor.getString(
+                            val contactId = mCursor.getString(
                                 mCursor.getColumnIndex(Contacts._ID)
                             )
                             name = if (mCursor.getString(
@@ -148,7 +148,7 @@ class ContactDetailViewModel : ViewModel() {
                                     Phone.CONTENT_URI,
                                     null,
                                     Phone.CONTACT_ID + " = ?",
-                                    arrayOf(idd),
+                                    arrayOf(contactId),
                                     null
                                 )!!
                                 // Only the first phone row of each contact is kept, so a contact
@@ -177,7 +177,7 @@ class ContactDetailViewModel : ViewModel() {
                         }
                         // The loop stops before the last row, so it is read here
                         if (mCursor.isLast) {
-                            val idd = mCursor.getString(
+                            val contactId = mCursor.getString(
                                 mCursor.getColumnIndex(Contacts._ID)
                             )
                             name = if (mCursor.getString(
@@ -200,7 +200,7 @@ class ContactDetailViewModel : ViewModel() {
                                     Phone.CONTENT_URI,
                                     null,
                                     Phone.CONTACT_ID + " = ?",
-                                    arrayOf(idd),
+                                    arrayOf(contactId),
                                     null
                                 )!!
                                 if (pCur.moveToNext()) {
@@ -228,9 +228,9 @@ class ContactDetailViewModel : ViewModel() {
                 } catch (ex: RemoteException) {
                     if (::mCursor.isInitialized) mCursor.close()
                     ex.printStackTrace()
-                } catch (ex2: Exception) {
+                } catch (e: Exception) {
                     if (::mCursor.isInitialized) mCursor.close()
-                    ex2.printStackTrace()
+                    e.printStackTrace()
                 }
                 contentProviderClient?.release()
             }

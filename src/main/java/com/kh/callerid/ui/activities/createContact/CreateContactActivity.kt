@@ -140,9 +140,8 @@ class CreateContactActivity : AppCompatActivity() {
         )
 
         try {
-            // "com.android.contacts" is the same authority as ContactsContract.AUTHORITY. A
-            // failure is only logged and toasted, never rethrown.
-            contentResolver.applyBatch("com.android.contacts", ops)
+            // A failure is only logged and toasted, never rethrown.
+            contentResolver.applyBatch(ContactsContract.AUTHORITY, ops)
         } catch (e: Exception) {
             e.printStackTrace()
             Toast.makeText(applicationContext, e.message, Toast.LENGTH_LONG).show()

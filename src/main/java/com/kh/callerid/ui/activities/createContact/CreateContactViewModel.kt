@@ -85,24 +85,24 @@ class CreateContactViewModel : ViewModel() {
         localBroadcastManager = LocalBroadcastManager.getInstance(context)
         // Only the first raw contact whose display name matches exactly is used. If there is no
         // match the id is -1, and "_id = -1" matches no rows.
-        val contactId = getRawContactIdByName(givenName, context)
+        val rawContactId = getRawContactIdByName(givenName, context)
         val cr = context.contentResolver
         // Rows are deleted in order: data rows, then the raw contact, then the aggregate contact
         // whose name comes from that raw contact.
         cr.delete(
             ContactsContract.Data.CONTENT_URI, StringBuffer()
                 .append(ContactsContract.Data.RAW_CONTACT_ID)
-                .append(" = ").append(contactId).toString(), null
+                .append(" = ").append(rawContactId).toString(), null
         )
         cr.delete(
             ContactsContract.RawContacts.CONTENT_URI, StringBuffer()
                 .append(ContactsContract.RawContacts._ID)
-                .append(" = ").append(contactId).toString(), null
+                .append(" = ").append(rawContactId).toString(), null
         )
         cr.delete(
             ContactsContract.Contacts.CONTENT_URI, StringBuffer()
                 .append(ContactsContract.Contacts.NAME_RAW_CONTACT_ID)
-                .append(" = ?").toString(), arrayOf(contactId.toString())
+                .append(" = ?").toString(), arrayOf(rawContactId.toString())
         )
         // remove contact from array list
         val contact = ContactModel("", "", givenName, givenNum, givenEmail)
@@ -119,21 +119,21 @@ class CreateContactViewModel : ViewModel() {
     private fun getRawContactIdByName(name: String, context: Context): Long {
         var id: Long = -1
         val cr = context.contentResolver
-        val names = arrayOf(ContactsContract.RawContacts._ID)
-        val selection = ContactsContract.PhoneLookup.DISPLAY_NAME + " = ?"
-        val mCursor = cr.query(
+        val projection = arrayOf(ContactsContract.RawContacts._ID)
+        val selection = ContactsContract.RawContacts.DISPLAY_NAME_PRIMARY + " = ?"
+        val cursor = cr.query(
             ContactsContract.RawContacts.CONTENT_URI,
-            names, selection, arrayOf(name), null
+            projection, selection, arrayOf(name), null
         )
         // The count check guards moveToFirst and getLong against an empty cursor.
-        if (mCursor != null && mCursor.count > 0) {
-            mCursor.moveToFirst()
-            var columnIndex = mCursor.getColumnIndex(ContactsContract.RawContacts._ID)
-            id = mCursor.getLong(columnIndex)
-            mCursor.close()
+        if (cursor != null && cursor.count > 0) {
+            cursor.moveToFirst()
+            var columnIndex = cursor.getColumnIndex(ContactsContract.RawContacts._ID)
+            id = cursor.getLong(columnIndex)
+            cursor.close()
             return id
         }
-        mCursor?.close()
+        cursor?.close()
         return id
     }
 
@@ -250,7 +250,7 @@ class CreateContactViewModel : ViewModel() {
             ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                 .withSelection(
                     ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=?",
-                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
+                    arrayOf(contactId, ContactsContract.CommonDataKinds.StructuredName.CONTENT_ITEM_TYPE)
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.StructuredName.DISPLAY_NAME,
@@ -264,7 +264,7 @@ class CreateContactViewModel : ViewModel() {
             ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                 .withSelection(
                     ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.CommonDataKinds.Phone.TYPE + "=?",
-                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, Phone.TYPE_WORK.toString())
+                    arrayOf(contactId, ContactsContract.CommonDataKinds.Phone.CONTENT_ITEM_TYPE, Phone.TYPE_WORK.toString())
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.Phone.NUMBER,
@@ -278,8 +278,8 @@ class CreateContactViewModel : ViewModel() {
         val emailOp =
             ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI)
                 .withSelection(
-                    ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.CommonDataKinds.Phone.TYPE + "=?",
-                    arrayOf(contactId.toString(), ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, "1")
+                    ContactsContract.Data.CONTACT_ID + "=? AND " + ContactsContract.Data.MIMETYPE + "=? AND " + ContactsContract.CommonDataKinds.Email.TYPE + "=?",
+                    arrayOf(contactId, ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE, ContactsContract.CommonDataKinds.Email.TYPE_HOME.toString())
                 )
                 .withValue(
                     ContactsContract.CommonDataKinds.Email.ADDRESS,

@@ -132,11 +132,11 @@ class FavoritesContactActivity : AppCompatActivity(), FavouriteContactsClickList
      */
     private fun diloagFvRemoveContact(contact: FavoriteModel) {
         removeFvContactDiloag = Dialog(this@FavoritesContactActivity)
-        removeFvContactDiloag!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
-        removeFvContactDiloag!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        removeFvContactDiloag!!.setCancelable(true)
+        removeFvContactDiloag.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        removeFvContactDiloag.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        removeFvContactDiloag.setCancelable(true)
         mdiloagFvRemoveBinding = DiloagFvRemoveContactBinding.inflate(layoutInflater)
-        removeFvContactDiloag!!.setContentView(mdiloagFvRemoveBinding.root)
+        removeFvContactDiloag.setContentView(mdiloagFvRemoveBinding.root)
 
         mdiloagFvRemoveBinding.btnDel.setOnClickListener {
             // After deleting, the list is reloaded so the empty-state views show once the last
@@ -153,7 +153,7 @@ class FavoritesContactActivity : AppCompatActivity(), FavouriteContactsClickList
 
         }
 
-        removeFvContactDiloag!!.show()
+        removeFvContactDiloag.show()
 
 
     }

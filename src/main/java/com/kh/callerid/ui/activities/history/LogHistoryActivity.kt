@@ -106,9 +106,8 @@ class LogHistoryActivity : AppCompatActivity(), CallLogClickListener {
                     logHistoryAdapter =
                         LogHistoryAdapter(this@LogHistoryActivity, this@LogHistoryActivity, logList,
                             this@LogHistoryActivity)
-                    val llm = LinearLayoutManager(this@LogHistoryActivity)
                     binding.rvCallHistory.adapter = logHistoryAdapter
-                    binding.rvCallHistory.layoutManager = llm
+                    binding.rvCallHistory.layoutManager = LinearLayoutManager(this@LogHistoryActivity)
 
                 }
             }
@@ -139,17 +138,17 @@ class LogHistoryActivity : AppCompatActivity(), CallLogClickListener {
      */
     private fun showSimSelectionDialog(num : String) {
         val dialog = BottomSheetDialog(this)
-        val binding = SimSelectionBottomSheetBinding.inflate(layoutInflater)
-        dialog.setContentView(binding.root)
+        val bottomSheetBinding = SimSelectionBottomSheetBinding.inflate(layoutInflater)
+        dialog.setContentView(bottomSheetBinding.root)
 
-        binding.tvSim1.setOnClickListener {
+        bottomSheetBinding.tvSim1.setOnClickListener {
             MyContactsContentProvider.setSimOption(0)
             MyContactsContentProvider.setToCall(num)
             localBroadcastManager.sendBroadcast(Intent("ACTION_CALL"))
             dialog.dismiss()
         }
 
-        binding.tvSim2.setOnClickListener {
+        bottomSheetBinding.tvSim2.setOnClickListener {
             MyContactsContentProvider.setSimOption(1)
             MyContactsContentProvider.setToCall(num)
             localBroadcastManager.sendBroadcast(Intent("ACTION_CALL"))

@@ -24,7 +24,7 @@ import java.util.Date
 class LogHistoryViewModel : ViewModel() {
 
 
-    var myCallLogList1: ArrayList<CallLogModel> = ArrayList()
+    var callLogList: ArrayList<CallLogModel> = ArrayList()
     lateinit var logList: ArrayList<ContactModel>
     lateinit var db: ApplicationDatabase
 
@@ -34,8 +34,8 @@ class LogHistoryViewModel : ViewModel() {
      */
     fun fetchCallLogs(context: FragmentActivity, requiredContactTitle: String, requiredContactNum: String): ArrayList<CallLogModel> {
 
-        val myContactStorageList: ArrayList<MyContact>
-        myContactStorageList = getAllData(context)
+        val blockedContacts: ArrayList<MyContact>
+        blockedContacts = getAllData(context)
 
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -43,72 +43,71 @@ class LogHistoryViewModel : ViewModel() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
 
-            val cur = context.contentResolver
+            val contentResolver = context.contentResolver
             val tempList = java.util.ArrayList<Any?>()
 
             logList = java.util.ArrayList<ContactModel>()
-            myCallLogList1 = ArrayList()
+            callLogList = ArrayList()
 
-            // Newest calls come first because of the "date DESC" sort.
-            val c = cur.query(CallLog.Calls.CONTENT_URI, null, null, null, "date DESC")
+            // Newest calls come first: DEFAULT_SORT_ORDER sorts by date, descending.
+            val cursor = contentResolver.query(CallLog.Calls.CONTENT_URI, null, null, null, CallLog.Calls.DEFAULT_SORT_ORDER)
             var callLogModel: CallLogModel?
             tempList.clear()
 
-            while (c!!.moveToNext()) {
-                val num = c.getString(c.getColumnIndex(CallLog.Calls.NUMBER))
-                val name = c.getString(c.getColumnIndex(CallLog.Calls.CACHED_NAME))
-                var name1: String
+            while (cursor!!.moveToNext()) {
+                val num = cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER))
+                val name = cursor.getString(cursor.getColumnIndex(CallLog.Calls.CACHED_NAME))
+                var callerName: String
                 // Both null and empty cached names become "Unknown", so a contact title of
                 // "Unknown" matches every unnamed call.
                 if (name == null || name == "") {
-                    name1 = "Unknown"
+                    callerName = "Unknown"
                 } else {
-                    name1 = name
+                    callerName = name
                 }
-                val type = c.getString(c.getColumnIndex(CallLog.Calls.TYPE))
-                val dateTime = c.getString(c.getColumnIndex(CallLog.Calls.DATE))
-                val duration = c.getString(c.getColumnIndex(CallLog.Calls.DURATION))
-                var outpu = ""
+                val type = cursor.getString(cursor.getColumnIndex(CallLog.Calls.TYPE))
+                val dateTime = cursor.getString(cursor.getColumnIndex(CallLog.Calls.DATE))
+                val duration = cursor.getString(cursor.getColumnIndex(CallLog.Calls.DURATION))
+                var callType = ""
 
 
 
-                val DateFormatLog: DateFormat = SimpleDateFormat("dd MMM yyyy")
+                val dateFormat: DateFormat = SimpleDateFormat("dd MMM yyyy")
 
                 // CallLog DATE is epoch milliseconds; e.g. 0 formats as "01 Jan 1970" and
                 // "00:00:00" in UTC, but the device time zone applies.
-                val DateFormatLog1 = dateTime.toLong()
-                val dayDateString: String = DateFormatLog.format(Date(DateFormatLog1))
+                val dateMillis = dateTime.toLong()
+                val dateString: String = dateFormat.format(Date(dateMillis))
 
-                val TimeFormatLog: DateFormat = SimpleDateFormat("HH:mm:ss")
-                val TimeFormatLog1 = dateTime.toLong()
-                val dayDateString1: String = TimeFormatLog.format(Date(TimeFormatLog1))
+                val timeFormat: DateFormat = SimpleDateFormat("HH:mm:ss")
+                val timeMillis = dateTime.toLong()
+                val timeString: String = timeFormat.format(Date(timeMillis))
 
 
                 var callDuration: String? = null
 
                 if (duration != null)
-                    // Duration is seconds in the call log; see DurationFormat.
-                    callDuration = DurationFormat(duration)
+                    // Duration is seconds in the call log; see formatDuration.
+                    callDuration = formatDuration(duration)
 
 
-                // The numbers follow the CallLog.Calls type constants; any other value shows as
-                // "NA".
+                // Any type not listed here shows as "NA".
                 when (type.toInt()) {
-                    1 -> outpu = "Incoming"
-                    2 -> outpu = "Outgoing"
-                    3 -> outpu = "Missed"
-                    4 -> outpu = "Voicemail"
-                    5 -> outpu = "Rejected"
-                    6 -> outpu = "Blocked"
-                    7 -> outpu = "Externally Answered"
+                    CallLog.Calls.INCOMING_TYPE -> callType = "Incoming"
+                    CallLog.Calls.OUTGOING_TYPE -> callType = "Outgoing"
+                    CallLog.Calls.MISSED_TYPE -> callType = "Missed"
+                    CallLog.Calls.VOICEMAIL_TYPE -> callType = "Voicemail"
+                    CallLog.Calls.REJECTED_TYPE -> callType = "Rejected"
+                    CallLog.Calls.BLOCKED_TYPE -> callType = "Blocked"
+                    CallLog.Calls.ANSWERED_EXTERNALLY_TYPE -> callType = "Externally Answered"
                     else -> {
-                        outpu = "NA"
+                        callType = "NA"
                     }
                 }
 
                 // Entries without a number are dropped.
                 if (num != null) {
-                    callLogModel = CallLogModel(num, name1, callDuration!!, outpu, "", dayDateString, dayDateString1
+                    callLogModel = CallLogModel(num, callerName, callDuration!!, callType, "", dateString, timeString
                     )
                 } else {
 
@@ -120,30 +119,30 @@ class LogHistoryViewModel : ViewModel() {
                 // name but another number also appear.
                 if (callLogModel != null && (callLogModel.name == requiredContactTitle || callLogModel.phoneNumber == requiredContactNum)) {
 
-                    if (myContactStorageList.size > 0) {
+                    if (blockedContacts.size > 0) {
                         // A blocked call of any stored number is left out
-                        for (contacts in myContactStorageList) {
+                        for (blockedContact in blockedContacts) {
 
                             // Substring match: a stored number contained in the call number, such
                             // as one without a country prefix, still counts.
-                            if (callLogModel.phoneNumber.contains(contacts.cNum.toString())) {
-                                if (callLogModel.type != "Blocked") myCallLogList1.add(callLogModel)
+                            if (callLogModel.phoneNumber.contains(blockedContact.cNum.toString())) {
+                                if (callLogModel.type != "Blocked") callLogList.add(callLogModel)
                                 break
-                            } else if (contacts === myContactStorageList.last()) {
-                                myCallLogList1.add(callLogModel)
+                            } else if (blockedContact === blockedContacts.last()) {
+                                callLogList.add(callLogModel)
                                 break
                             }
 
                         }
                     } else {
 
-                        myCallLogList1.add(callLogModel)
+                        callLogList.add(callLogModel)
 
                     }
 
                 }
             }
-            c.close()
+            cursor.close()
 
 
         } else {
@@ -160,10 +159,10 @@ class LogHistoryViewModel : ViewModel() {
         }
 
 
-        Log.d("dddddwww", myCallLogList1.size.toString())
-        Log.d("dddddwww", requiredContactTitle.toString())
+        Log.d("dddddwww", callLogList.size.toString())
+        Log.d("dddddwww", requiredContactTitle)
 
-        return myCallLogList1
+        return callLogList
     }
 
 
@@ -171,7 +170,7 @@ class LogHistoryViewModel : ViewModel() {
      * Formats seconds, e.g. "45" gives "45 sec", "120" gives "2 min", "125" gives "2 min 5 sec".
      * Non-numeric input throws NumberFormatException.
      */
-    private fun DurationFormat(input: String): String {
+    private fun formatDuration(input: String): String {
         var callDuration: String? = null
         if (input.toInt() < 60) {
             callDuration = input + " sec"
@@ -192,10 +191,8 @@ class LogHistoryViewModel : ViewModel() {
     fun getAllData(context: Context): ArrayList<MyContact> {
         db = ApplicationDatabase.getDBInstance(context)
 
-        val logList1: List<MyContact> = db.contactDao().getAll()
-
         // Cast assumes the DAO returns an ArrayList; another List type throws ClassCastException.
-        return logList1 as ArrayList<MyContact>
+        return db.contactDao().getAll() as ArrayList<MyContact>
 
     }
 
