@@ -46,7 +46,7 @@ fun cloudFile(storage: File) = File(storage, "users/emails/$EMAIL/ContactsFile.c
 fun userPrefs() = TestPhone.app.getSharedPreferences("User", Context.MODE_PRIVATE)
 
 /** Rows of the synced-contacts table as "name:number". */
-fun syncedRows(): List<String> = DBHelper(TestPhone.app, null).getName()!!.use { c ->
+fun syncedRows(): List<String> = DBHelper(TestPhone.app, null).getAllContacts()!!.use { c ->
     generateSequence { if (c.moveToNext()) c.getString(1) + ":" + c.getString(2) else null }.toList()
 }
 
@@ -164,7 +164,7 @@ class AccountTest {
     fun deleteAccountRemovesTheUploadedFileAndClearsLocalData() {
         signedIn()
         cloudFile(storage).apply { parentFile!!.mkdirs(); writeText("\nAnnExample:+1202-555-0143") }
-        DBHelper(TestPhone.app, null).addName("Ann Example", "+1 202-555-0143", "")
+        DBHelper(TestPhone.app, null).addContact("Ann Example", "+1 202-555-0143", "")
 
         deleteAccount()
         assertFalse(cloudFile(storage).exists())
@@ -181,7 +181,7 @@ class AccountTest {
     @Test
     fun profileShowsTheUserAndTotalSyncedAndUnsyncedCounts() {
         signedIn()
-        DBHelper(TestPhone.app, null).addName("Ann Example", "+1 202-555-0143", "")
+        DBHelper(TestPhone.app, null).addContact("Ann Example", "+1 202-555-0143", "")
         val main = Robolectric.buildActivity(BottomNavigationActivity::class.java).setup().get()
         TestPhone.waitFor("the contacts count") { PrefUtils.getInt(TestPhone.app, "TOTAL_CONTACTS") == 3 }
         main.findViewById<View>(R.id.txtProfile).performClick()

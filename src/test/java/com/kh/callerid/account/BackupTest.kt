@@ -147,8 +147,8 @@ class BackupTest {
     @Test
     fun syncedListFiltersAndSavesAContactBackToThePhone() {
         val db = DBHelper(TestPhone.app, null)
-        db.addName("Ann Example", "+1 202-555-0143", "")
-        db.addName("Bob Sample", "+1 202-555-0178", "")
+        db.addContact("Ann Example", "+1 202-555-0143", "")
+        db.addContact("Bob Sample", "+1 202-555-0178", "")
         val synced = openSynced(open(Intent(TestPhone.app, ContactsActivity::class.java)))
         val list = synced.findViewById<RecyclerView>(R.id.rv_created_files)
         assertEquals(setOf("Ann Example", "Bob Sample"), rows(list).keys)

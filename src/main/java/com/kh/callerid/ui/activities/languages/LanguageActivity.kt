@@ -37,8 +37,7 @@ class LanguageActivity : AppCompatActivity() {
         // createConfigurationContext is not used.
         resources.updateConfiguration(config, resources.displayMetrics)
         val prefs = this.getSharedPreferences("PREFERENCE", Context.MODE_PRIVATE)
-        val editor = prefs.edit()
-        editor.putBoolean("isFirstRun", true).apply()
+        prefs.edit().putBoolean("isFirstRun", true).apply()
 
 
         // A stored code other than "de", "fr" or "en" leaves all three ticks unset and the labels

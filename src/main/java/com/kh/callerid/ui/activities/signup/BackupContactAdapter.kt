@@ -20,13 +20,13 @@ import com.kh.callerid.models.Helpers
 import java.util.Locale
 
 class BackupContactAdapter(var contactList: List<ContactModelContacts>,
-                           var selectContactsObj: SelectContactsInterface,
+                           var selectContactsListener: SelectContactsInterface,
                            var dbContactList: ArrayList<ContactModelContacts>)
     : RecyclerView.Adapter<BackupContactAdapter.ContactListHolder>(), SectionIndexer {
     var filteredlist = ArrayList<ContactModelContacts>()
     private var sectionsTranslator = HashMap<Int, Int>()
     private var mSectionPositions = mutableListOf<Int>()
-    private lateinit var listnumber: ArrayList<String>
+    private lateinit var syncedNumbers: ArrayList<String>
     private var isSelectedAll : Boolean = false
 
     fun selectAll(){
@@ -51,68 +51,68 @@ class BackupContactAdapter(var contactList: List<ContactModelContacts>,
         // Views are never reused, so the cloud icon and checkbox visibility set for one contact
         // cannot carry over to another row.
         holder.setIsRecyclable(false)
-        listnumber = ArrayList<String>()
+        syncedNumbers = ArrayList<String>()
 
-        val contacts = contactList[position]
+        val contact = contactList[position]
         val name = holder.name
-        val checkBoxValue = holder.checkBoxValue
+        val checkBox = holder.checkBox
         val cloudImage = holder.cloudImage
 
-        name.text = contacts.name
+        name.text = contact.name
 
-        val image = contacts.image
+        val image = contact.image
 
         // Contacts already stored in the database show the cloud icon instead of a checkbox
         try {
             // Numbers are compared with spaces stripped, so "555 123" in the database matches
             // "555123" in the list. A stored contact without a number matches no row.
-            for (i in dbContactList) {
-                i.number?.let { listnumber.add(it.replace(" ", "")) }
+            for (syncedContact in dbContactList) {
+                syncedContact.number?.let { syncedNumbers.add(it.replace(" ", "")) }
             }
 
-            for (i in listnumber) {
-                if (i == contacts.number?.replace(" ", "")) {
+            for (syncedNumber in syncedNumbers) {
+                if (syncedNumber == contact.number?.replace(" ", "")) {
                     cloudImage.visibility = View.VISIBLE
-                    checkBoxValue.visibility = View.GONE
+                    checkBox.visibility = View.GONE
                 }
             }
         }catch (e :Exception){
             Log.e("Exception", " No data in db $e" )
         }
         if (isSelectedAll != true){
-            if (checkBoxValue.visibility == View.VISIBLE){
-                checkBoxValue.isChecked = false
+            if (checkBox.visibility == View.VISIBLE){
+                checkBox.isChecked = false
             }
         }else{
-            if (checkBoxValue.visibility == View.VISIBLE){
+            if (checkBox.visibility == View.VISIBLE){
                 // Only the first bind of an unchecked visible box while select-all is on reports
                 // every contact as selected. Later binds find the box already checked and skip the
                 // loop.
-                if (checkBoxValue.isChecked != true) {
-                    Log.e("list", " Checkbox " + checkBoxValue.isChecked)
-                    checkBoxValue.isChecked = true
+                if (checkBox.isChecked != true) {
+                    Log.e("list", " Checkbox " + checkBox.isChecked)
+                    checkBox.isChecked = true
                     contactList.size.let {
                         for (i in 0 until it) {
                             // Reports each contact in contactList each time this branch runs,
                             // except those already backed up, shown with the cloud icon.
-                            if (contactList[i].number?.replace(" ", "") !in listnumber)
-                                addSelectedItemsToList(contactList[i].name.toString(), contactList[i].number,contactList[i].image, checkBoxValue.isChecked)
+                            if (contactList[i].number?.replace(" ", "") !in syncedNumbers)
+                                addSelectedItemsToList(contactList[i].name.toString(), contactList[i].number,contactList[i].image, checkBox.isChecked)
                         }
                     }
                 }
             }
         }
-        checkBoxValue.setOnClickListener {
+        checkBox.setOnClickListener {
             // Reads isChecked after the click has toggled it, so the callback gets the new state.
-            addSelectedItemsToList(name.text.toString(), contacts.number, image, checkBoxValue.isChecked)
+            addSelectedItemsToList(name.text.toString(), contact.number, image, checkBox.isChecked)
         }
     }
 
-    fun addSelectedItemsToList(name: String, number: String?, contactimage : String?, checkBoxValue: Boolean) {
+    fun addSelectedItemsToList(name: String, number: String?, contactimage : String?, isChecked: Boolean) {
         // A contact without a number is never reported to the callback.
         number?.run {
-            selectContactsObj?.run {
-                selectedContacts(name, number,contactimage, checkBoxValue)
+            selectContactsListener.run {
+                selectedContacts(name, number,contactimage, isChecked)
             }
         }
     }
@@ -127,9 +127,9 @@ class BackupContactAdapter(var contactList: List<ContactModelContacts>,
         for (i in 0 until contactList.size) {
             // A null or empty name gives the string "null", so such contacts share one section
             // entry.
-            var name = contactList[i].name?.get(0)?.toString()?.uppercase(Locale.ROOT)
-            if (!letters.contains("$name")) {
-                letters.add("$name");
+            var firstLetter = contactList[i].name?.get(0)?.toString()?.uppercase(Locale.ROOT)
+            if (!letters.contains("$firstLetter")) {
+                letters.add("$firstLetter");
                 mSectionPositions.add(i)
             }
         }
@@ -158,12 +158,12 @@ class BackupContactAdapter(var contactList: List<ContactModelContacts>,
         var name: TextView = v.findViewById(R.id.name)
         var image = v.findViewById<ImageView>(R.id.image)
         var cloudImage = v.findViewById<ImageView>(R.id.cloudimage)
-        var checkBoxValue = v.findViewById<CheckBox>(R.id.checkbox)
+        var checkBox = v.findViewById<CheckBox>(R.id.checkbox)
         var progress_bar = v.findViewById<ProgressBar>(R.id.progress_bar)
 
     }
 
-    class HeaderViewHolder1(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class HeaderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvHeader: TextView = itemView.findViewById(R.id.tv_header)
     }
 }

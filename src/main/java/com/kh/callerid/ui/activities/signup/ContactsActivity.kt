@@ -37,7 +37,6 @@ import com.amazonaws.mobile.auth.core.internal.util.ThreadUtils
 import com.amazonaws.mobile.client.AWSMobileClient
 import com.amazonaws.mobile.client.Callback
 import com.amazonaws.mobile.client.UserStateDetails
-import com.amplifyframework.auth.AuthPlugin
 import com.amplifyframework.auth.cognito.AWSCognitoAuthSession
 import com.amplifyframework.auth.result.AuthSessionResult
 import com.amplifyframework.core.Amplify
@@ -72,7 +71,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     var select_all_checkbox: CheckBox? = null
     var tv_syncedContacts: AppCompatImageView? = null
     lateinit var ed_search_view_contacts: EditText
-    lateinit var linearLayout_back: AppCompatImageView
+    lateinit var backImg: AppCompatImageView
     var tv_label_contact_not_found: TextView? = null
 
     var contactsList = ArrayList<ContactModelContacts>()
@@ -82,12 +81,12 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     lateinit var fileName: String
     lateinit var file: File
     var context: Context = this
-    private val mDataArray: MutableList<String> = ArrayList()
+    private val mContactNames: MutableList<String> = ArrayList()
     private var mAlphabetItems: MutableList<AlphabetItem> = ArrayList()
-    private var progressbarDialogPeerDiscovery: Progressbar? = null
+    private var progressbar: Progressbar? = null
     private val auth: FirebaseAuth = Firebase.auth
     var token: String? = null
-    var id:String? = null
+    var storedToken:String? = null
     var user: String? = null
     var sharedPreferences: SharedPreferences? = null
     var connected = false
@@ -150,9 +149,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      */
     private fun getSharedPreferencesValue() {
         sharedPreferences = getSharedPreferences("User", MODE_PRIVATE)
-        id = sharedPreferences!!.getString("token", "")
+        storedToken = sharedPreferences!!.getString("token", "")
         user = sharedPreferences!!.getString("user", "")
-        Log.e("TESTTAG", "TOKEN: " + if (id.isNullOrEmpty()) "none" else "set")
+        Log.e("TESTTAG", "TOKEN: " + if (storedToken.isNullOrEmpty()) "none" else "set")
         Log.e("TESTTAG", "signed in user : $user")
 
     }
@@ -166,7 +165,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         tv_selectAll = findViewById(R.id.tv_selectAll)
         fab_createFile = findViewById(R.id.fab_createFile)
         tv_syncedContacts = findViewById(R.id.tv_syncedContacts)
-        linearLayout_back = findViewById(R.id.backImg)
+        backImg = findViewById(R.id.backImg)
         select_all_checkbox = findViewById(R.id.select_all_checkbox)
         ed_search_view_contacts = findViewById(R.id.ed_search_view_contacts)
         tv_label_contact_not_found = findViewById(R.id.tv_label_contact_not_found)
@@ -175,7 +174,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     private fun setOnClick() {
         tv_selectAll!!.setOnClickListener(this)
         fab_createFile!!.setOnClickListener(this)
-        linearLayout_back.setOnClickListener(this)
+        backImg.setOnClickListener(this)
         tv_syncedContacts!!.setOnClickListener(this)
         select_all_checkbox!!.setOnClickListener(this)
     }
@@ -237,8 +236,8 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      * dialog is closed on a fixed 3000 ms timer, whether or not the adapter has finished.
      */
     private fun selectAllContacts(checked: Boolean?) {
-        progressbarDialogPeerDiscovery = Progressbar(this, "Please Wait")
-        progressbarDialogPeerDiscovery!!.alertDialogShow()
+        progressbar = Progressbar(this, "Please Wait")
+        progressbar!!.alertDialogShow()
         // Until the contacts are listed there is no adapter, and no row to select.
         if (checked!!) {
             selectedContactsList.clear()
@@ -249,9 +248,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         }
 
         Handler(Looper.getMainLooper()).postDelayed({
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
         }, 3000)
@@ -288,7 +287,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      */
     fun isOnline(): Boolean {
         try {
-            val cm = getSystemService("connectivity") as ConnectivityManager
+            val cm = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
             val netInfo = cm.activeNetworkInfo
             if (netInfo != null && netInfo.isAvailable && netInfo.isConnected) {
                 connected = true
@@ -303,8 +302,8 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     }
 
     private fun setProgressDialog() {
-        progressbarDialogPeerDiscovery = Progressbar(this, "Please Wait")
-        progressbarDialogPeerDiscovery!!.alertDialogShow()
+        progressbar = Progressbar(this, "Please Wait")
+        progressbar!!.alertDialogShow()
     }
 
 
@@ -332,9 +331,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                 },
                 {
                     Log.e("TESTTAG", "Download Failure", it)
-                    progressbarDialogPeerDiscovery?.let {
-                        if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                            progressbarDialogPeerDiscovery!!.dialog.cancel()
+                    progressbar?.let {
+                        if (progressbar!!.dialog.isShowing) {
+                            progressbar!!.dialog.cancel()
                         }
                     }
                 }
@@ -357,9 +356,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      * would become two words. Commas are turned into spaces because the list is rejoined below
      * with ", ".
      */
-    private fun readFileContacts(fileName: File) {
+    private fun readFileContacts(csvFile: File) {
 
-        val scanner = Scanner(fileName)
+        val scanner = Scanner(csvFile)
         val backuplist = ArrayList<String>()
         while (scanner.hasNext()) {
             backuplist.add(scanner.next().replace(",", " "))
@@ -371,20 +370,20 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         // backuplist.toString() gives "[Ann:555, Bob:777]". Splitting on '[', ']' and ',' yields
         // "Ann:555" and " Bob:777". Every entry after the first keeps the leading space from the
         // ", " joiner.
-        val s = StringTokenizer(backuplist.toString(), "[],")
+        val tokenizer = StringTokenizer(backuplist.toString(), "[],")
         //use comma as separator
         var backusimaguri: String
         var backupname: String
         var backuphone: String
-        while (s.hasMoreTokens()) {
-            val str = s.nextToken()
-            Log.e("TESTTAG", "$str ")
-            // An entry must contain a ':'. Without one, strings has a single element and
-            // strings[1] throws.
-            val strings = str.split(":".toRegex())
+        while (tokenizer.hasMoreTokens()) {
+            val entry = tokenizer.nextToken()
+            Log.e("TESTTAG", "$entry ")
+            // An entry must contain a ':'. Without one, parts has a single element and
+            // parts[1] throws.
+            val parts = entry.split(":".toRegex())
 
-            backupname = strings[0]
-            backuphone = strings[1]
+            backupname = parts[0]
+            backuphone = parts[1]
             backusimaguri = ""
             insertDatatoDatabase(backupname, backuphone, backusimaguri)
 
@@ -393,9 +392,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         // The list may not be shown yet (it needs the default-dialer role); it reads the database
         // when it is.
         if (::adapter.isInitialized) adapter.notifyDataSetChanged()
-        progressbarDialogPeerDiscovery?.let {
-            if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                progressbarDialogPeerDiscovery!!.dialog.cancel()
+        progressbar?.let {
+            if (progressbar!!.dialog.isShowing) {
+                progressbar!!.dialog.cancel()
             }
         }
     }
@@ -412,16 +411,16 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                 context.getDatabasePath(DBHelper.DATABASE_NAME).toString(), null,
                 SQLiteDatabase.OPEN_READONLY
             )
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
         } catch (e: SQLiteException) {
 
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
         } finally {
@@ -439,23 +438,23 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     private fun getData() {
         dbContactList.clear()
         val dbHelper = DBHelper(this, null)
-        val name = dbHelper.getName()
-        if (name != null && name.count > 0) {
+        val cursor = dbHelper.getAllContacts()
+        if (cursor != null && cursor.count > 0) {
 
-            if (name.moveToFirst()) {
+            if (cursor.moveToFirst()) {
                 do {
-                    val index = name.getColumnIndex(DBHelper.NAME_COl)
-                    val index2 = name.getColumnIndex(DBHelper.NUMBER_COL)
-                    val nameFirst = name.getString(index)
-                    val number = name.getString(index2)
+                    val nameIndex = cursor.getColumnIndex(DBHelper.NAME_COl)
+                    val numberIndex = cursor.getColumnIndex(DBHelper.NUMBER_COL)
+                    val name = cursor.getString(nameIndex)
+                    val number = cursor.getString(numberIndex)
                     dbContactList.add(
                         ContactModelContacts(
-                            nameFirst, number,""
+                            name, number,""
                         )
                     )
 
-                } while (name.moveToNext())
-                name.close()
+                } while (cursor.moveToNext())
+                cursor.close()
             }
 
         }
@@ -467,7 +466,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
     private fun insertDatatoDatabase(backupname: String, backuphone: String, imageuri: String?) {
         val dbHandler = DBHelper(this, null)
-        dbHandler.addName(backupname, backuphone, imageuri.toString())
+        dbHandler.addContact(backupname, backuphone, imageuri.toString())
 
     }
 
@@ -477,18 +476,18 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      * added under another name. A number already selected is not added again: select-all reports
      * every contact from each row it binds.
      */
-    override fun selectedContacts(name: String, number: String, simuri : String?, cb_contact: Boolean) {
-        Log.e("list", "Selected Contacts " + name + " " + number + simuri)
-        Log.e("list", "boolean $cb_contact")
+    override fun selectedContacts(name: String, number: String, image : String?, isChecked: Boolean) {
+        Log.e("list", "Selected Contacts " + name + " " + number + image)
+        Log.e("list", "boolean $isChecked")
 
-        if (cb_contact && selectedContactsList.none { it.number == number }) {
+        if (isChecked && selectedContactsList.none { it.number == number }) {
             selectedContactsList.add(
                 ContactModelContacts(
-                    name, number, simuri
+                    name, number, image
                 )
             )
             Log.e("list", name + " added to list ")
-        } else if (!cb_contact) {
+        } else if (!isChecked) {
             selectedContactsList.removeIf { it.number == number }
             Log.e("list", name + " removed from list ")
 
@@ -537,8 +536,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
      */
     private fun createContactCsv(data: String) {
         val df: DateFormat = DateFormat.getDateTimeInstance()
-        val date = Date()
-        val strDate = df.format(date)
+        val strDate = df.format(Date())
 
         fileName = "ContactsFile.csv"
         Executors.newSingleThreadExecutor().execute {
@@ -549,9 +547,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
             }
             file.createNewFile()
             Log.e("TESTTAG", "date $strDate ")
-            val filename = directory?.absolutePath + File.separator + fileName
-            this.file = File(filename)
-            val fw = FileWriter(filename)
+            val filePath = directory?.absolutePath + File.separator + fileName
+            this.file = File(filePath)
+            val fw = FileWriter(filePath)
             fw.append(data)
             fw.flush()
             fw.close()
@@ -602,9 +600,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                 authenticationWithAwsCloud(token)
             }
         } else {
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
             Snackbar.make(
@@ -620,7 +618,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         try {
             if (token != null) {
                 val awsCognitoAuthPlugin =
-                    Amplify.Auth.getPlugin("awsCognitoAuthPlugin") as AuthPlugin<*>
+                    Amplify.Auth.getPlugin("awsCognitoAuthPlugin")
                 val awsMobileClient = awsCognitoAuthPlugin.escapeHatch as AWSMobileClient?
                 if (awsMobileClient != null) {
                     // Federates the Firebase ID token into Cognito. The provider name is the
@@ -643,34 +641,34 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
                             override fun onError(e: Exception) {
                                 Log.e("amplifyIssue", "onError: $e")
-                                progressbarDialogPeerDiscovery?.let {
-                                    if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                                        progressbarDialogPeerDiscovery!!.dialog.cancel()
+                                progressbar?.let {
+                                    if (progressbar!!.dialog.isShowing) {
+                                        progressbar!!.dialog.cancel()
                                     }
                                 }
                             }
                         })
                 } else {
                     Log.e("amplifyIssue2", "cognito auth error")
-                    progressbarDialogPeerDiscovery?.let {
-                        if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                            progressbarDialogPeerDiscovery!!.dialog.cancel()
+                    progressbar?.let {
+                        if (progressbar!!.dialog.isShowing) {
+                            progressbar!!.dialog.cancel()
                         }
                     }
                 }
             } else {
                 Log.e("amplifyIssue3", "cognito auth error")
-                progressbarDialogPeerDiscovery?.let {
-                    if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                        progressbarDialogPeerDiscovery!!.dialog.cancel()
+                progressbar?.let {
+                    if (progressbar!!.dialog.isShowing) {
+                        progressbar!!.dialog.cancel()
                     }
                 }
             }
         } catch (e: java.lang.Exception) {
             Log.e("amplifyIssue4", "cognito auth error$e")
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
         }
@@ -707,9 +705,9 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                                 R.string.str_Contacts_Synced,
                                 Snackbar.LENGTH_LONG
                             ).setActionTextColor(Color.RED).show()
-                            progressbarDialogPeerDiscovery?.let {
-                                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+                            progressbar?.let {
+                                if (progressbar!!.dialog.isShowing) {
+                                    progressbar!!.dialog.cancel()
                                 }
                             }
                         }
@@ -718,18 +716,18 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                     {
                         Log.e("MyAmplifyApp", "Upload failed", it)
 
-                        progressbarDialogPeerDiscovery?.let {
-                            if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                                progressbarDialogPeerDiscovery!!.dialog.cancel()
+                        progressbar?.let {
+                            if (progressbar!!.dialog.isShowing) {
+                                progressbar!!.dialog.cancel()
                             }
                         }
                     }
                 )
         } else {
 
-            progressbarDialogPeerDiscovery?.let {
-                if (progressbarDialogPeerDiscovery!!.dialog.isShowing) {
-                    progressbarDialogPeerDiscovery!!.dialog.cancel()
+            progressbar?.let {
+                if (progressbar!!.dialog.isShowing) {
+                    progressbar!!.dialog.cancel()
                 }
             }
 
@@ -780,26 +778,26 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
         }
 
         // skip a contact whose number equals the next contact's number
-        val removeRepeatedNumbers = ArrayList<ContactModelContacts>()
+        val uniqueNumberContacts = ArrayList<ContactModelContacts>()
         // Each entry is compared with the next one. The current number has "()", whitespace and
         // "-" removed; the next number has only whitespace and "-" removed. An entry is kept only
         // when they differ, and the last entry is always kept. For example, "(555) 1-2" and
         // "5551-2" both give "5551" + "2", so the first of the pair is dropped.
         var count = 0
-        for (i in contactsList) {
+        for (contact in contactsList) {
             count++
             if (contactsList.size != count) {
-                if (i.number!!.replace(
+                if (contact.number!!.replace(
                         Regex("[()\\s-]"),
                         ""
                     ) != contactsList[count].number!!.replace(Regex("[\\s\\-]"), "")
                 ) {
-                    mDataArray.add(i.name.toString())
-                    removeRepeatedNumbers.add(i)
+                    mContactNames.add(contact.name.toString())
+                    uniqueNumberContacts.add(contact)
                 }
             } else {
-                mDataArray.add(i.name.toString())
-                removeRepeatedNumbers.add(i)
+                mContactNames.add(contact.name.toString())
+                uniqueNumberContacts.add(contact)
             }
 
         }
@@ -811,13 +809,12 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
             recyclerView!!.removeItemDecorationAt(0)
         }
 
-        val layoutManager = LinearLayoutManager(this)
-        recyclerView?.layoutManager = layoutManager
+        recyclerView?.layoutManager = LinearLayoutManager(this)
         // dbContactList is passed in so the adapter can compare device rows against already synced
         // contacts.
         adapter =
             BackupContactAdapter(
-                removeRepeatedNumbers, this@ContactsActivity, dbContactList
+                uniqueNumberContacts, this@ContactsActivity, dbContactList
                 )
         recyclerView?.adapter = adapter
 
@@ -829,15 +826,15 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
 
     /**
      * Records the position of the first name for each initial letter. For example, names [Ann,
-     * Amy, Bob] give A at 0 and B at 2. Blank names are skipped. mDataArray is only ever appended
+     * Amy, Bob] give A at 0 and B at 2. Blank names are skipped. mContactNames is only ever appended
      * to, so repeated loads add to it.
      */
     private fun initialiseData() {
-        Log.d("checkList", mDataArray.size.toString())
+        Log.d("checkList", mContactNames.size.toString())
         mAlphabetItems = ArrayList()
         val strAlphabets: MutableList<String> = arrayListOf()
-        for (i in mDataArray.indices) {
-            val name: String = mDataArray[i]
+        for (i in mContactNames.indices) {
+            val name: String = mContactNames[i]
             if (name.trim { it <= ' ' }.isNotEmpty()) {
                 val alphabet = name.substring(0, 1)
                 if (!strAlphabets.contains(alphabet)) {
@@ -853,17 +850,17 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
     @SuppressLint("NotifyDataSetChanged")
     private fun filter(text: String) {
         //new array list that will hold the filtered data
-        val filterdNames = ArrayList<ContactModelContacts>()
+        val filteredContacts = ArrayList<ContactModelContacts>()
 
         //looping through existing elements
         if (text.isNotEmpty()) {
-            for (s in contactsList) {
+            for (contact in contactsList) {
                 //if the existing elements contains the search input
-                if (s.name?.trim()?.lowercase(Locale.getDefault())
+                if (contact.name?.trim()?.lowercase(Locale.getDefault())
                         ?.contains(text.lowercase(Locale.getDefault()).trim()) == true
                 ) {
                     //adding the element to filtered list
-                    filterdNames.add(s)
+                    filteredContacts.add(contact)
                 }
             }
 
@@ -871,17 +868,16 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                 recyclerView!!.removeItemDecorationAt(0)
             }
 
-            val layoutManager = LinearLayoutManager(this)
-            recyclerView?.layoutManager = layoutManager
+            recyclerView?.layoutManager = LinearLayoutManager(this)
             adapter =
-                BackupContactAdapter(filterdNames, this, dbContactList)
+                BackupContactAdapter(filteredContacts, this, dbContactList)
             recyclerView?.adapter = adapter
 
             if (recyclerView!!.itemDecorationCount == 0) {
                 initialiseData()
             }
 
-            if (filterdNames.size > 0) {
+            if (filteredContacts.size > 0) {
                 tv_label_contact_not_found?.visibility = View.GONE
             } else {
                 tv_label_contact_not_found?.visibility = View.VISIBLE
@@ -899,7 +895,7 @@ class ContactsActivity : AppCompatActivity(), SelectContactsInterface,
                     Manifest.permission.WRITE_CONTACTS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                filterdNames.clear()
+                filteredContacts.clear()
                 getContacts()
             } else {
                 requestContact()

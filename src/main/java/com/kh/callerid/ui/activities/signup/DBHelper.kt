@@ -25,7 +25,7 @@ class DBHelper(context: Context, factory: SQLiteDatabase.CursorFactory?) :
         onCreate(db)
     }
 
-    fun addName(name: String, number: String, imageUri: String) {
+    fun addContact(name: String, number: String, imageUri: String) {
 
         val values = ContentValues()
 
@@ -36,14 +36,14 @@ class DBHelper(context: Context, factory: SQLiteDatabase.CursorFactory?) :
         val db = this.writableDatabase
         db.insert(TABLE_NAME, null, values)
 
-        // Closes the shared connection; a cursor still open from getName may become unusable.
+        // Closes the shared connection; a cursor still open from getAllContacts may become unusable.
         db.close()
     }
 
     /**
      * The caller owns the returned cursor and must close it.
      */
-    fun getName(): Cursor? {
+    fun getAllContacts(): Cursor? {
         val db = this.readableDatabase
         return db.rawQuery("SELECT * FROM " + TABLE_NAME, null)
     }

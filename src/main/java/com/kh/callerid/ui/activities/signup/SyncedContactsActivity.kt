@@ -32,7 +32,7 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
     var recyclerView: RecyclerView? = null
     var adapter: SyncedContactsAdapter? = null
     var layoutManager: RecyclerView.LayoutManager? = null
-    private var progressbarDialogPeerDiscovery: Progressbar? = null
+    private var progressbar: Progressbar? = null
     var dblist: ArrayList<ContactModelContacts> = ArrayList()
     lateinit var ed_search_view_synced_contacts: EditText
     lateinit var tv_label_contact_not_found: TextView
@@ -43,13 +43,13 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
         dblist.clear()
         val helper = DBHelper(this, null)
 
-        val data = helper.getName()
+        val cursor = helper.getAllContacts()
 
         // An empty or null cursor leaves dblist empty; the cursor and helper are closed after.
-        if (data != null && data.count > 0 && data.moveToFirst()) {
+        if (cursor != null && cursor.count > 0 && cursor.moveToFirst()) {
             do {
-                val name = data.getString(data.getColumnIndex(DBHelper.NAME_COl))
-                val number = data.getString(data.getColumnIndex(DBHelper.NUMBER_COL))
+                val name = cursor.getString(cursor.getColumnIndex(DBHelper.NAME_COl))
+                val number = cursor.getString(cursor.getColumnIndex(DBHelper.NUMBER_COL))
                 // Rows are deduplicated by number only, keeping the first name seen, so two rows
                 // with the same number but different names show once.
                 val isExists = dblist.any { it.number == number }
@@ -57,13 +57,13 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
                     dblist.add(ContactModelContacts(name, number, ""))
                 }
 
-            } while (data.moveToNext())
+            } while (cursor.moveToNext())
         }
-        data?.close()
+        cursor?.close()
         helper.close()
 
-        for (contacts in dblist) {
-            Log.e("TESTTAG", "dbContacts  ${contacts.name}${"\n"}")
+        for (contact in dblist) {
+            Log.e("TESTTAG", "dbContacts  ${contact.name}${"\n"}")
         }
 
     }
@@ -100,27 +100,26 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
 
     private fun filter(text: String) {
 
-        val filterdNames = ArrayList<ContactModelContacts>()
+        val filteredContacts = ArrayList<ContactModelContacts>()
 
         if (text.isNotEmpty()) {
             //looping through existing elements
-            for (contacts in dblist) {
+            for (contact in dblist) {
                 // Matching trims and lowercases both sides and checks only the name, so searching
                 // "ANN " finds "Joanne"; contacts with a null name never match.
-                if (contacts.name?.trim()?.lowercase()
+                if (contact.name?.trim()?.lowercase()
                         ?.contains(text.lowercase().trim()) == true
                 ) {
-                    filterdNames.add(contacts)
+                    filteredContacts.add(contact)
                 }
             }
 
-            val manager = LinearLayoutManager(this)
-            recyclerView?.layoutManager = manager
+            recyclerView?.layoutManager = LinearLayoutManager(this)
             // The filtered list gets a fresh adapter while dblist keeps all rows, so clearing the
             // search can rebuild the full list.
-            adapter = SyncedContactsAdapter(filterdNames, this)
+            adapter = SyncedContactsAdapter(filteredContacts, this)
             recyclerView?.adapter = adapter
-            if (filterdNames.size > 0) {
+            if (filteredContacts.size > 0) {
                 tv_label_contact_not_found.visibility = View.GONE
             } else {
                 tv_label_contact_not_found.visibility = View.VISIBLE
@@ -136,7 +135,7 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
                     Manifest.permission.WRITE_CONTACTS
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                filterdNames.clear()
+                filteredContacts.clear()
                 getData()
                 setAdapter(dblist)
             }
@@ -160,8 +159,8 @@ class SyncedContactsActivity : AppCompatActivity(), SaveContactsInterface {
     }
 
     private fun setProgressDialog() {
-        progressbarDialogPeerDiscovery = Progressbar(this, "Please Wait")
-        progressbarDialogPeerDiscovery!!.alertDialogShow()
+        progressbar = Progressbar(this, "Please Wait")
+        progressbar!!.alertDialogShow()
     }
 
     /**

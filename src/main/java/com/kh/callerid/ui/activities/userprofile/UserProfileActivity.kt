@@ -1,14 +1,12 @@
 package com.kh.callerid.ui.activities.userprofile
 
 import android.database.Cursor
-import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.util.Log
 
 import androidx.appcompat.app.AppCompatActivity
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.RequestBuilder
 import com.example.callerid.phonedialer.R
 import com.example.callerid.phonedialer.databinding.ActivityUserProfileBinding
 import com.kh.callerid.models.ContactModelContacts
@@ -44,8 +42,7 @@ class UserProfileActivity : AppCompatActivity() {
 
             mBinding.userEmailTV.setText(userEmail)
             mBinding.userNameTv.setText(userName)
-            val requestBuilder: RequestBuilder<Drawable> = Glide.with(this).load(userImageUrl)
-            requestBuilder.into(mBinding.ivUseProfile)
+            Glide.with(this).load(userImageUrl).into(mBinding.ivUseProfile)
         } else mBinding.apply {
 
             userEmailTV.setText(getString(R.string.not_signed_in))
@@ -69,19 +66,19 @@ class UserProfileActivity : AppCompatActivity() {
 
     private fun getSyncedContacts() {
         dblist.clear()
-        val db = DBHelper(this, null)
-        val cursor: Cursor? = db.getName()
+        val dbHelper = DBHelper(this, null)
+        val cursor: Cursor? = dbHelper.getAllContacts()
 
         if (cursor != null) {
             // The stored count follows the rows, down to zero once none are left.
             PrefUtils.setInt(this, "SYNCED_CONTACTS", cursor.count)
             cursor.close()
         }
-        db.close()
+        dbHelper.close()
 
         // dblist was just cleared and nothing is added to it here, so this loop logs nothing.
-        for (i in dblist) {
-            Log.e("TESTTAG", "dbContacts  " + i.name + "\n")
+        for (contact in dblist) {
+            Log.e("TESTTAG", "dbContacts  " + contact.name + "\n")
         }
 
     }
