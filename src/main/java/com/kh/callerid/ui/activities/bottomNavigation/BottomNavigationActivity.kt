@@ -42,6 +42,8 @@ import com.kh.callerid.helper.isDefaultDialer
 import com.kh.callerid.helper.isMarshmallowPlus
 import com.kh.callerid.helper.launchActivityIntent
 import com.kh.callerid.helper.MyContactsContentProvider
+import com.kh.callerid.helper.PERMISSION_CALL_PHONE
+import com.kh.callerid.helper.PERMISSION_READ_PHONE_STATE
 import com.kh.callerid.ui.activities.block.BlockedListActivity
 import com.kh.callerid.ui.activities.favorites.FavoritesContactActivity
 import com.kh.callerid.ui.activities.languages.LanguageActivity
@@ -106,7 +108,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         val sharedPreferencesLogin =
             getSharedPreferences("User", MODE_PRIVATE)
         val email = sharedPreferencesLogin.getString("user", null)
-        val password = sharedPreferencesLogin.getString("token", null)
+        val token = sharedPreferencesLogin.getString("token", null)
         val name = sharedPreferencesLogin.getString("username", null)
         val imagePath = sharedPreferencesLogin.getString("image", null)
         // Both name and email must be present to show the signed-in header; otherwise the
@@ -274,8 +276,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         }
     }
     private fun callContactWithSim(recipient: String, useMainSIM: Boolean) {
-        // 15: read phone state permission
-        handlePermission(15) {
+        handlePermission(PERMISSION_READ_PHONE_STATE) {
             val sims = availableSIMCardLabels.sortedBy { it.id }
             // getOrNull keeps a device reporting fewer SIMs than expected from throwing; a null
             // handle then lets the system choose the account.
@@ -305,8 +306,7 @@ class BottomNavigationActivity : AppCompatActivity() {
         }
     }
     private fun launchCallIntent(recipient: String, handle: PhoneAccountHandle? = null) {
-        // 9: call phone permission
-        handlePermission(9) {
+        handlePermission(PERMISSION_CALL_PHONE) {
             // Without the call permission the number is only put into the dialer, so the user
             // still has to press call.
             val action =
@@ -326,8 +326,7 @@ class BottomNavigationActivity : AppCompatActivity() {
     }
     @SuppressLint("MissingPermission")
     fun getHandleToUse(intent: Intent?, phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
-        // 15: read phone state permission
-        handlePermission(15) {
+        handlePermission(PERMISSION_READ_PHONE_STATE) {
             // When the read-phone-state permission is refused the callback is never called, so no
             // call is placed.
             if (it) {

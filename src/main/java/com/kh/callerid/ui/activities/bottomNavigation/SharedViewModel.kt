@@ -58,11 +58,6 @@ class SharedViewModel : ViewModel() {
                 contentResolver.acquireContentProviderClient(ContactsContract.Contacts.CONTENT_URI)
             GlobalScope.launch {
                 withContext(Dispatchers.IO) {
-                    val docIdArgs = arrayOf(
-                        ContactsContract.CommonDataKinds.Phone.NUMBER,
-                        ContactsContract.Contacts.DISPLAY_NAME,
-                        ContactsContract.CommonDataKinds.Phone._ID
-                    )
                     try {
                         // A null projection returns every column, including _ID, DISPLAY_NAME and
                         // HAS_PHONE_NUMBER, which are read below.
@@ -75,7 +70,6 @@ class SharedViewModel : ViewModel() {
                         )!!
                         if (mCursor.count > 0) {
                             mCursor.moveToFirst()
-                            var lastColIndex: Boolean
                             var phoneCursor: Cursor
                             // The loop stops before the final row, which the block after it
                             // handles on its own. With 3 rows, the loop covers rows 1 and 2 and
@@ -209,7 +203,7 @@ class SharedViewModel : ViewModel() {
                                                 ""
                                             )
                                         )
-                                        Log.d("ddddd", name.toString())
+                                        Log.d("ddddd", name)
                                     }
                                     phoneCursor.close()
                                 }
@@ -268,14 +262,11 @@ class SharedViewModel : ViewModel() {
         // blocked calls below.
         var blockedInDb: ArrayList<MyContact> = getAllData(context)
         if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALL_LOG) == PackageManager.PERMISSION_GRANTED) {
-            val phoneNumberList: MutableList<CallLogModel> = mutableListOf()
             myCallLogList = arrayListOf<CallLogModel>()
             val cursor = context.contentResolver.query(
                 CallLog.Calls.CONTENT_URI, null, null, null,
                 CallLog.Calls.DATE + " DESC"
             )
-            // The list is freshly created above, so this clear has no effect on the output.
-            phoneNumberList.clear()
             while (cursor!!.moveToNext()) {
                 val phNumber =
                     cursor.getString(cursor.getColumnIndex(CallLog.Calls.NUMBER))
@@ -297,16 +288,16 @@ class SharedViewModel : ViewModel() {
                     cursor.getString(cursor.getColumnIndex(CallLog.Calls.DURATION))
 
 
-                val d = if (callDuration != null) {
-                    DurationFormat(callDuration)
+                val durationText = if (callDuration != null) {
+                    formatDuration(callDuration)
                 } else {
                     null
                 }
                 // SimpleDateFormat uses the device's default locale and time zone. For example,
                 // 1700000000000 shows as "14 Nov 2023" in UTC.
-                val dateFormat = SimpleDateFormat("dd MMM yyyy").format(Date(callDayTime))
+                val date = SimpleDateFormat("dd MMM yyyy").format(Date(callDayTime))
 
-                val timeFormat = SimpleDateFormat("HH:mm:ss").format(Date(callDayTime))
+                val time = SimpleDateFormat("HH:mm:ss").format(Date(callDayTime))
 
 
                 var dir: String? = null
@@ -330,19 +321,19 @@ class SharedViewModel : ViewModel() {
                     singleCallLog = CallLogModel(
                         phNumber,
                         name,
-                        d!!,
+                        durationText!!,
                         dir,
                         "",
-                        dateFormat,
-                        timeFormat
+                        date,
+                        time
                     )
                 }
                 if (singleCallLog != null) {
                     // With no stored numbers, every call is listed.
                     if (blockedInDb.size > 0) {
                         var inBlockedDb = false
-                        for(i in blockedInDb) {
-                            if (singleCallLog.phoneNumber.contains(i.cNum.toString())) {
+                        for(blockedContact in blockedInDb) {
+                            if (singleCallLog.phoneNumber.contains(blockedContact.cNum.toString())) {
                                 inBlockedDb = true
                                 break
                             }
@@ -374,7 +365,7 @@ class SharedViewModel : ViewModel() {
      * Turns seconds into text. For example, "45" gives "45 sec", "120" gives "2 min" and "125"
      * gives "2 min 5 sec". A non-numeric string makes parseInt throw NumberFormatException.
      */
-    private fun DurationFormat(duration: String): String {
+    private fun formatDuration(duration: String): String {
         var finalValue = ""
         if ((Integer.parseInt(duration) < 60)) { //less than 1 minute
             finalValue = "${duration} sec"

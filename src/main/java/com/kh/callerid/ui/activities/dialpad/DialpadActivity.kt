@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.provider.ContactsContract
 import android.telecom.PhoneAccount
 import android.telecom.PhoneAccountHandle
+import android.telecom.TelecomManager
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
@@ -24,6 +25,8 @@ import com.kh.callerid.adapter.ContactsAdapter
 import com.kh.callerid.db.SpeedDialModel
 import com.kh.callerid.dialogs.SelectSIMDialog
 import com.kh.callerid.helper.MyContactsContentProvider
+import com.kh.callerid.helper.PERMISSION_CALL_PHONE
+import com.kh.callerid.helper.PERMISSION_READ_PHONE_STATE
 import com.kh.callerid.helper.areMultipleSIMsAvailable
 import com.kh.callerid.helper.availableSIMCardLabels
 import com.kh.callerid.helper.config
@@ -38,7 +41,6 @@ import com.kh.callerid.interfaces.ContactsClickListener
 import com.kh.callerid.models.ContactModel
 import com.kh.callerid.ui.activities.createContact.CreateContactActivity
 import com.kh.callerid.util.AppUtils
-import java.util.LinkedList
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -54,7 +56,6 @@ class DialpadActivity : AppCompatActivity(),
     lateinit var speedDialList: ArrayList<SpeedDialModel>
 
     var myCurrentContactsList = ArrayList<ContactModel>()
-    var contactList1: ArrayList<ContactModel>? = null
 
     lateinit var listSearched: ArrayList<ContactModel>
     lateinit var linearLayoutManager : LinearLayoutManager
@@ -136,9 +137,7 @@ class DialpadActivity : AppCompatActivity(),
     fun initeContacts(
         context: Context,
     ): ArrayList<ContactModel> {
-        val str: List<String> = LinkedList()
-        val listGet = ArrayList<ContactModel>()
-        val start = System.currentTimeMillis()
+        val contacts = ArrayList<ContactModel>()
         val projectionFields = arrayOf(
             ContactsContract.Data.MIMETYPE,
             ContactsContract.Data.CONTACT_ID,
@@ -156,7 +155,7 @@ class DialpadActivity : AppCompatActivity(),
         val contactUri: Uri
         // The Contactables URI exists from API 18 and returns phone and email rows together. Older
         // devices fall back to the generic Data table with the same MIME filter.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             contactUri = ContactsContract.CommonDataKinds.Contactables.CONTENT_URI
         } else {
             contactUri = ContactsContract.Data.CONTENT_URI
@@ -168,19 +167,17 @@ class DialpadActivity : AppCompatActivity(),
         // contact's phone rows (".../phone_v2") before its email rows (".../email_v2").
         val cursor = context.contentResolver.query(
             contactUri, projectionFields,
-            ContactsContract.Data.MIMETYPE + " in (?, ?) AND " + "has_phone_number" + " = '1'", selectionArgs,
+            ContactsContract.Data.MIMETYPE + " in (?, ?) AND " + ContactsContract.Contacts.HAS_PHONE_NUMBER + " = '1'", selectionArgs,
             ContactsContract.Contacts.SORT_KEY_ALTERNATIVE + ", " + ContactsContract.Data.MIMETYPE + " DESC"
         )
-        val mimeType =
+        val mimeTypeIndex =
             cursor!!.getColumnIndex(ContactsContract.Data.MIMETYPE)
-        val idx = cursor!!.getColumnIndex(ContactsContract.Data.CONTACT_ID)
-        val nameIndex = cursor!!.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME)
-        val phoneNoIndex = cursor!!.getColumnIndex("data1")
-        val photoUri = cursor!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI)
-        val phoneType = cursor!!.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)
-        val accType = cursor!!.getColumnIndex(ContactsContract.RawContacts.ACCOUNT_TYPE)
+        val contactIdIndex = cursor.getColumnIndex(ContactsContract.Data.CONTACT_ID)
+        val nameIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Contactables.DISPLAY_NAME)
+        val phoneNoIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+        val phoneTypeIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.TYPE)
         while (cursor.moveToNext()) {
-            var mobile_email: String
+            var mimeType: String
             var diaplayName = "Unknown"
             var contactNumber = ""
             if (cursor.getString(nameIndex) != null) {
@@ -189,18 +186,18 @@ class DialpadActivity : AppCompatActivity(),
             if (cursor.getString(phoneNoIndex) != null) {
                 contactNumber = cursor.getString(phoneNoIndex)
             }
-            mobile_email = cursor.getString(mimeType)
-            if (mobile_email.equals(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)) {
+            mimeType = cursor.getString(mimeTypeIndex)
+            if (mimeType.equals(ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE)) {
                 // Only the last added entry is compared, so a name is collapsed only when its rows
                 // are adjacent. For example, rows Ann/phone, Ann/email, Bob/phone give two
                 // entries, Ann and Bob, with Ann holding the first row's number.
-                if (listGet.size > 0) {
-                    if (listGet[listGet.size - 1].name == diaplayName) {
+                if (contacts.size > 0) {
+                    if (contacts[contacts.size - 1].name == diaplayName) {
                     } else {
-                        listGet.add(
+                        contacts.add(
                             ContactModel(
-                                cursor.getInt(idx).toString(),
-                                cursor.getInt(phoneType).toString(),
+                                cursor.getInt(contactIdIndex).toString(),
+                                cursor.getInt(phoneTypeIndex).toString(),
                                 diaplayName,
                                 contactNumber,
                                 contactNumber
@@ -208,10 +205,10 @@ class DialpadActivity : AppCompatActivity(),
                         )
                     }
                 } else {
-                    listGet.add(
+                    contacts.add(
                         ContactModel(
-                            cursor.getInt(idx).toString(),
-                            cursor.getInt(phoneType).toString(),
+                            cursor.getInt(contactIdIndex).toString(),
+                            cursor.getInt(phoneTypeIndex).toString(),
                             diaplayName,
                             contactNumber,
                             ""
@@ -221,13 +218,13 @@ class DialpadActivity : AppCompatActivity(),
             } else {
                 // This is the same adjacent-name collapse for phone rows, so a contact with three
                 // numbers appears once, under its first number.
-                if (listGet.size > 0) {
-                    if (listGet[listGet.size - 1].name == diaplayName) {
+                if (contacts.size > 0) {
+                    if (contacts[contacts.size - 1].name == diaplayName) {
                     } else {
-                        listGet.add(
+                        contacts.add(
                             ContactModel(
-                                cursor.getInt(idx).toString(),
-                                cursor.getInt(phoneType).toString(),
+                                cursor.getInt(contactIdIndex).toString(),
+                                cursor.getInt(phoneTypeIndex).toString(),
                                 diaplayName,
                                 contactNumber,
                                 ""
@@ -235,10 +232,10 @@ class DialpadActivity : AppCompatActivity(),
                         )
                     }
                 } else {
-                    listGet.add(
+                    contacts.add(
                         ContactModel(
-                            cursor.getInt(idx).toString(),
-                            cursor.getInt(phoneType).toString(),
+                            cursor.getInt(contactIdIndex).toString(),
+                            cursor.getInt(phoneTypeIndex).toString(),
                             diaplayName,
                             contactNumber,
                             ""
@@ -248,13 +245,13 @@ class DialpadActivity : AppCompatActivity(),
             }
         }
         cursor.close()
-        return listGet
+        return contacts
     }
 
-    private fun setupCharClick(view: View, c: String) {
+    private fun setupCharClick(view: View, digit: String) {
         // Returning true consumes the long press, so only the speed dial action runs for it.
         view.setOnLongClickListener{
-            speedClickDail(c)
+            speedClickDail(digit)
             return@setOnLongClickListener true
         }
     }
@@ -301,9 +298,9 @@ class DialpadActivity : AppCompatActivity(),
                 // result keeps its own rows
                 listSearched = ArrayList()
                 myCurrentContactsList.forEach { contact: ContactModel ->
-                    if (mBinding!!.edtPhoneNo.text.length <= contact.num.length) {
+                    if (mBinding.edtPhoneNo.text.length <= contact.num.length) {
                         if (contact.num.lowercase(Locale.getDefault())
-                                .contains(mBinding!!.edtPhoneNo.text.toString().lowercase(Locale.getDefault()))
+                                .contains(mBinding.edtPhoneNo.text.toString().lowercase(Locale.getDefault()))
                         ) {
                             listSearched.add(contact)
                         }
@@ -315,17 +312,17 @@ class DialpadActivity : AppCompatActivity(),
                 if (listSearched.isNotEmpty()) {
                     contactsAdapter =
                         ContactsAdapter(this@DialpadActivity, listSearched, this@DialpadActivity)
-                    mBinding!!.rvDialPadList.layoutManager = linearLayoutManager
+                    mBinding.rvDialPadList.layoutManager = linearLayoutManager
                     contactsAdapter.notifyDataSetChanged()
                     // The recycled view pool is cleared so rows inflated for the old adapter are
                     // not reused by the new one.
-                    mBinding!!.rvDialPadList.recycledViewPool.clear()
-                    mBinding!!.rvDialPadList.adapter = contactsAdapter
+                    mBinding.rvDialPadList.recycledViewPool.clear()
+                    mBinding.rvDialPadList.adapter = contactsAdapter
                 }
             }
 
             override fun afterTextChanged(s: Editable) {
-                if (mBinding!!.edtPhoneNo.text == null || mBinding!!.edtPhoneNo.text == null) {
+                if (mBinding.edtPhoneNo.text == null || mBinding.edtPhoneNo.text == null) {
                     listSearched = myCurrentContactsList
                 }
 
@@ -385,68 +382,56 @@ class DialpadActivity : AppCompatActivity(),
                 }
                 R.id.dialPad0Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "0"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "0")
                 }
 
                 R.id.dialPad1Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "1"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "1")
                 }
 
                 R.id.dialPad2Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "2"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "2")
                 }
 
                 R.id.dialPad3Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "3"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "3")
                 }
 
 
                 R.id.dialPad4Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "4"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "4")
                 }
                 R.id.dialPad5Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "5"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "5")
                 }
                 R.id.dialPad6Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "6"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "6")
                 }
                 R.id.dialPad7Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "7"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "7")
                 }
                 R.id.dialPad8Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "8"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "8")
                 }
                 R.id.dialPad9Holder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "9"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "9")
                 }
                 R.id.dialPadAsteriskHolder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "*"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "*")
                 }
                 R.id.dialPadHashtagHolder -> {
                     mBinding.lblinfo.setText("")
-                    val temp = digits + "#"
-                    mBinding.edtPhoneNo.setText(temp)
+                    mBinding.edtPhoneNo.setText(digits + "#")
                 }
 
 
@@ -493,7 +478,7 @@ class DialpadActivity : AppCompatActivity(),
     }
 
     private fun callContactWithSim(recipient: String, useMainSIM: Boolean) {
-        handlePermission(15) { granted ->
+        handlePermission(PERMISSION_READ_PHONE_STATE) { granted ->
             val selectedSIM =
                 availableSIMCardLabels.sortedBy { it.id }.getOrNull(if (useMainSIM) 0 else 1)
             val handle = selectedSIM?.handle
@@ -520,7 +505,7 @@ class DialpadActivity : AppCompatActivity(),
         MyContactsContentProvider.onPermissionResult(requestCode, grantResults)
     }
     fun launchCallIntent(recipient: String, handle: PhoneAccountHandle? = null) {
-        handlePermission(9) { granted ->
+        handlePermission(PERMISSION_CALL_PHONE) { granted ->
             val action = if (granted) Intent.ACTION_CALL else Intent.ACTION_DIAL
             Intent(action).apply {
                 // fromParts encodes the number, so "#" and "*" survive as part of the tel URI
@@ -530,7 +515,7 @@ class DialpadActivity : AppCompatActivity(),
                 if (isMarshmallowPlus() && handle != null) {
                     // The handle goes under the telecom phone account extra key, which is only
                     // honoured from Marshmallow on.
-                    putExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE", handle)
+                    putExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE, handle)
                 }
                 launchActivityIntent(this)
             }
@@ -543,13 +528,13 @@ class DialpadActivity : AppCompatActivity(),
      * is never called if permission is denied.
      */
     fun getHandleToUse(intent: Intent?, phoneNumber: String, callback: (handle: PhoneAccountHandle?) -> Unit) {
-        handlePermission(15) { granted ->
+        handlePermission(PERMISSION_READ_PHONE_STATE) { granted ->
             if (granted) {
                 val defaultHandle = telecomManager.getDefaultOutgoingPhoneAccount(PhoneAccount.SCHEME_TEL)
 
                 // Check if intent has a special handle extra
-                if (intent?.hasExtra("android.telecom.extra.PHONE_ACCOUNT_HANDLE") == true) {
-                    val phoneAccountHandle = intent.getParcelableExtra<PhoneAccountHandle>("android.telecom.extra.PHONE_ACCOUNT_HANDLE")!!
+                if (intent?.hasExtra(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE) == true) {
+                    val phoneAccountHandle = intent.getParcelableExtra<PhoneAccountHandle>(TelecomManager.EXTRA_PHONE_ACCOUNT_HANDLE)!!
                     callback(phoneAccountHandle)
                 } else {
                     // Check if a custom SIM is set for the phone number
@@ -586,23 +571,23 @@ class DialpadActivity : AppCompatActivity(),
         // Initialize the BottomSheetDialog
         bottomSheetDialog = BottomSheetDialog(this)
         // Inflate the bottom sheet layout
-        val mBinding = SimSelectionBottomSheetBinding.inflate(layoutInflater)
-        bottomSheetDialog.setContentView(mBinding.root)
+        val sheetBinding = SimSelectionBottomSheetBinding.inflate(layoutInflater)
+        bottomSheetDialog.setContentView(sheetBinding.root)
 
         // Call through the chosen SIM
-        mBinding.tvSim1.setOnClickListener {
+        sheetBinding.tvSim1.setOnClickListener {
             // Option 0 is the first SIM and option 1 the second, matching simOption as read by the
             // call receiver.
             MyContactsContentProvider.simOption = 0
             MyContactsContentProvider.toCall = num
-            localBroadcastManager!!.sendBroadcast(Intent("ACTION_CALL"))
+            localBroadcastManager.sendBroadcast(Intent("ACTION_CALL"))
             bottomSheetDialog.dismiss()
         }
 
-        mBinding.tvSim2.setOnClickListener {
+        sheetBinding.tvSim2.setOnClickListener {
             MyContactsContentProvider.simOption = 1
             MyContactsContentProvider.toCall = num
-            localBroadcastManager!!.sendBroadcast(Intent("ACTION_CALL"))
+            localBroadcastManager.sendBroadcast(Intent("ACTION_CALL"))
             bottomSheetDialog.dismiss()
         }
 

@@ -35,7 +35,7 @@ import kotlinx.coroutines.withContext
  */
 class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
     private lateinit var mBinding: ActivitySpeedDialpadBinding
-    internal lateinit var dialspeedViewModel: SpeedDialViewModel
+    internal lateinit var speedDialViewModel: SpeedDialViewModel
     var speedDialList: ArrayList<SpeedDialModel>? = null
     var selectedAddOption: Int = 0
     var selectedDelOption: Int = 0
@@ -44,7 +44,7 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
 
     lateinit var addSpeedDialContactDiloag: Dialog
     lateinit var mdiloagAddBinding: DiloagAddSpeedDialContactBinding
-    lateinit var contactList2: ArrayList<ContactModel>
+    lateinit var allContacts: ArrayList<ContactModel>
     lateinit var listSearched: ArrayList<ContactModel>
 
     lateinit var removeDiloag: Dialog
@@ -53,7 +53,7 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
         super.onCreate(savedInstanceState)
         // The ViewModel is scoped to this activity, so it survives configuration changes while the
         // dialogs and views are rebuilt.
-        dialspeedViewModel = ViewModelProvider(this)[SpeedDialViewModel::class.java]
+        speedDialViewModel = ViewModelProvider(this)[SpeedDialViewModel::class.java]
         mBinding = ActivitySpeedDialpadBinding.inflate(
             this.layoutInflater
         )
@@ -289,10 +289,10 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
     }
 
     private fun diloagAddContact() {
-        // contactList2 is the shared list object itself, not a copy, and the !! throws if the
+        // allContacts is the shared list object itself, not a copy, and the !! throws if the
         // provider has not loaded contacts yet. That throw is caught and dropped by
         // textClickAddEvent, so the dialog then simply does not open.
-        contactList2 = MyContactsContentProvider.contactList!!
+        allContacts = MyContactsContentProvider.contactList!!
         val mContext: Context = this@SpeedDialpadActivity
         // A new Dialog and binding are made on every open. Each old instance is dropped, so no
         // search text or filtered list carries over between opens.
@@ -306,8 +306,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
 
         // With no contacts the adapter and the search watcher are never attached, and the dialog
         // opens with an empty list and a search box that does nothing.
-        if (contactList2.isNotEmpty()) {
-            val contactsAdapter = ContactsAdapter(mContext, contactList2, this)
+        if (allContacts.isNotEmpty()) {
+            val contactsAdapter = ContactsAdapter(mContext, allContacts, this)
             val manager = LinearLayoutManager(mContext)
             mdiloagAddBinding.rvAdSpeedContacts.adapter = contactsAdapter
             mdiloagAddBinding.rvAdSpeedContacts.layoutManager = manager
@@ -329,11 +329,11 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                         after: Int
                     ) {
                         // Both operands are the same text, and an EditText's text is never null in
-                        // practice, so the else branch that points listSearched at contactList2 is
+                        // practice, so the else branch that points listSearched at allContacts is
                         // not expected to run.
                         if (mdiloagAddBinding.etSpeedContactName.text != null && mdiloagAddBinding.etSpeedContactName.text != null) {
                         } else {
-                            listSearched = contactList2
+                            listSearched = allContacts
                         }
                     }
 
@@ -343,11 +343,11 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                         before: Int,
                         count: Int
                     ) {
-                        // listSearched is rebuilt from contactList2 on every keystroke, as a new
+                        // listSearched is rebuilt from allContacts on every keystroke, as a new
                         // list, so the adapter showing the last result keeps its own rows and
-                        // contactList2 is never emptied through a shared object.
+                        // allContacts is never emptied through a shared object.
                         listSearched = ArrayList()
-                        for (contactModel in contactList2) {
+                        for (contactModel in allContacts) {
                             // The match is case-insensitive using the default locale. The length
                             // check first skips names shorter than the query, since those can
                             // never contain it. For example, the query "an" matches "Dana" and
@@ -377,7 +377,7 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                     override fun afterTextChanged(s: Editable) {
                         if (mdiloagAddBinding.etSpeedContactName.text != null && mdiloagAddBinding.etSpeedContactName.text != null) {
                         } else {
-                            listSearched = contactList2
+                            listSearched = allContacts
                         }
                     }
                 })
@@ -407,7 +407,7 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
             // slot.
             when (selectedDelOption) {
                 0 -> {
-                    dialspeedViewModel.deleteItem("0", this)
+                    speedDialViewModel.deleteItem("0", this)
                     mBinding.txtName0.text = ""
                     mBinding.txtNum0.text = ""
                     // GONE hides the icon without keeping its space, so the delete control
@@ -415,55 +415,55 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                     mBinding.imgDel0.visibility = View.GONE
                 }
                 1 -> {
-                    dialspeedViewModel.deleteItem("1", this)
+                    speedDialViewModel.deleteItem("1", this)
                     mBinding.txtName1.text = ""
                     mBinding.txtNum1.text = ""
                     mBinding.imgDel1.visibility = View.GONE
                 }
                 2 -> {
-                    dialspeedViewModel.deleteItem("2", this)
+                    speedDialViewModel.deleteItem("2", this)
                     mBinding.txtName2.text = ""
                     mBinding.txtNum2.text = ""
                     mBinding.imgDel2.visibility = View.GONE
                 }
                 3 -> {
-                    dialspeedViewModel.deleteItem("3", this)
+                    speedDialViewModel.deleteItem("3", this)
                     mBinding.txtName3.text = ""
                     mBinding.txtNum3.text = ""
                     mBinding.imgDel3.visibility = View.GONE
                 }
                 4 -> {
-                    dialspeedViewModel.deleteItem("4", this)
+                    speedDialViewModel.deleteItem("4", this)
                     mBinding.txtName4.text = ""
                     mBinding.txtNum4.text = ""
                     mBinding.imgDel4.visibility = View.GONE
                 }
                 5 -> {
-                    dialspeedViewModel.deleteItem("5", this)
+                    speedDialViewModel.deleteItem("5", this)
                     mBinding.txtName5.text = ""
                     mBinding.txtNum5.text = ""
                     mBinding.imgDel5.visibility = View.GONE
                 }
                 6 -> {
-                    dialspeedViewModel.deleteItem("6", this)
+                    speedDialViewModel.deleteItem("6", this)
                     mBinding.txtName6.text = ""
                     mBinding.txtNum6.text = ""
                     mBinding.imgDel6.visibility = View.GONE
                 }
                 7 -> {
-                    dialspeedViewModel.deleteItem("7", this)
+                    speedDialViewModel.deleteItem("7", this)
                     mBinding.txtName7.text = ""
                     mBinding.txtNum7.text = ""
                     mBinding.imgDel7.visibility = View.GONE
                 }
                 8 -> {
-                    dialspeedViewModel.deleteItem("8", this)
+                    speedDialViewModel.deleteItem("8", this)
                     mBinding.txtName8.text = ""
                     mBinding.txtNum8.text = ""
                     mBinding.imgDel8.visibility = View.GONE
                 }
                 9 -> {
-                    dialspeedViewModel.deleteItem("9", this)
+                    speedDialViewModel.deleteItem("9", this)
                     mBinding.txtName9.text = ""
                     mBinding.txtNum9.text = ""
                     mBinding.imgDel9.visibility = View.GONE
@@ -486,8 +486,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
         // as both calls finish in this order.
         when (selectedAddOption) {
             0 -> {
-                dialspeedViewModel.deleteItem("0", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("0", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -496,8 +496,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel0.visibility = View.VISIBLE
             }
             1 -> {
-                dialspeedViewModel.deleteItem("1", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("1", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -506,8 +506,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel1.visibility = View.VISIBLE
             }
             2 -> {
-                dialspeedViewModel.deleteItem("2", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("2", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -516,8 +516,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel2.visibility = View.VISIBLE
             }
             3 -> {
-                dialspeedViewModel.deleteItem("3", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("3", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -526,8 +526,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel3.visibility = View.VISIBLE
             }
             4 -> {
-                dialspeedViewModel.deleteItem("4", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("4", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -536,8 +536,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel4.visibility = View.VISIBLE
             }
             5 -> {
-                dialspeedViewModel.deleteItem("5", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("5", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -546,8 +546,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel5.visibility = View.VISIBLE
             }
             6 -> {
-                dialspeedViewModel.deleteItem("6", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("6", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -556,8 +556,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel6.visibility = View.VISIBLE
             }
             7 -> {
-                dialspeedViewModel.deleteItem("7", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("7", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -566,8 +566,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel7.visibility = View.VISIBLE
             }
             8 -> {
-                dialspeedViewModel.deleteItem("8", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("8", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
@@ -576,8 +576,8 @@ class SpeedDialpadActivity : AppCompatActivity(), ContactsClickListener {
                 mBinding.imgDel8.visibility = View.VISIBLE
             }
             9 -> {
-                dialspeedViewModel.deleteItem("9", this)
-                dialspeedViewModel.addToDB(
+                speedDialViewModel.deleteItem("9", this)
+                speedDialViewModel.addToDB(
                     this,
                     SpeedDialModel(0, contact.name, contact.num, selectedAddOption.toString())
                 )
