@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.util.Locale
 
-/** Premium (job 19), Languages (job 20), MainActivity and AwsSignInActivity (job 23). */
+/** Premium, Languages, MainActivity and AwsSignInActivity. */
 @RunWith(RobolectricTestRunner::class)
 class MiscScreensTest {
     private val locale = Locale.getDefault()
